@@ -1,0 +1,267 @@
+package unnamed;
+
+/**
+ * Screen for the main menu; all widgets are created on the first size callback, not in the
+ * constructor.
+ */
+public final class MainMenuScreen implements bf {
+
+    GameWorld game;
+
+    gw stage;
+
+    private ec  batch;
+
+    private du font;
+
+    private du.c layout;
+
+    private boolean shown;
+
+    public MainMenuScreen(final GameWorld g) {
+        game = g;
+        font = new du(ax.e.b("fonts/menu.fnt"));
+        // The label width is measured once here; the draw call rebuilds the string but centers it
+        // with this stored width.
+        layout = font.a("LEVEL " + GameWorld.level);
+    }
+
+    @Override
+    public final void a() {
+        ax.d.a(stage);
+        AudioManager.playMusic();
+        // GameWorld.menuStarted is static and set only on the first showing, so the "first shown"
+        // hooks run once per process and every later showing takes the other branch.
+        if (GameWorld.menuStarted) { game.hub.onMenuShownAgain(); game.hub.afterMenuShownAgain(); }
+        else { game.hub.onMenuFirstShown(); game.hub.afterMenuFirstShown(); GameWorld.menuStarted = true; }
+    }
+
+    @Override
+    public final void a(final float d) {
+        ax.g.glClearColor(0.8711f, 0.8711f, 0.8711f, 1f);
+        // GL_COLOR_BUFFER_BIT
+        ax.g.glClear(16384);
+        // The stage is created in the size callback, so rendering before that callback has run
+        // would dereference a null stage.
+        stage.a(d);
+        font.a(batch.d());
+        stage.a();
+        batch.a();
+        // The label sits at 0.47 of the height, between the play button (0.48) and the
+        // choose-level button (0.34).
+        font.a(batch, "LEVEL " + GameWorld.level, GameWorld.width * 0.5f - layout.a * 0.5f, GameWorld.height * 0.47f);
+        batch.c();
+        // The flag is per instance, so each new MainMenuScreen reports its first rendered frame
+        // once.
+        if (!shown) { shown = true; game.onMenuFirstRendered();}
+    }
+
+    @Override
+    public final void a(final int w, final int h) {
+        if (stage == null) {
+            batch = new ec();
+            stage = new gw(new jl(GameWorld.width, GameWorld.height), batch);
+            stage.a(new gv(){
+                @Override
+                public final boolean c(final int k) {
+                    // back key
+                    if (k == 4) ax.a.d();
+                    // Every key is reported as handled, not just the back key.
+                    return true;
+                }
+            });
+            ax.d.a(stage);
+            final float x = GameWorld.width;
+            final float y = GameWorld.height;
+            final hg background = new hg(game.assets.a("background"));
+            background.b(x, y);
+            background.a(0, 0);
+            stage.a(background);
+
+            final hg moreGames = new hg(game.assets.a("more_games"));
+            moreGames.b(141f, 32f);
+            moreGames.a(x/2f - moreGames.h()/2f, 0.94f * y);
+            moreGames.c(moreGames.h() / 2, moreGames.i() / 2);
+            moreGames.a(new hn(){
+                @Override
+                public final void a() {
+                    AudioManager.playClick();
+                    moreGames.b();
+                    moreGames.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
+                        @Override
+                        public final boolean a(float delta) {
+                            game.hub.showMoreGames();
+                            return true;
+                        }
+                    }));
+                }
+            });
+            stage.a(moreGames);
+
+            final hg logo = new hg(game.assets.a("logo_game"));
+            logo.b(402f, 209f);
+            logo.a(x / 2f - logo.h() / 2f, 0.66f * y);
+            stage.a(logo);
+
+            final hg play = new hg(game.assets.a("play"));
+            play.b(151f, 150f);
+            play.a(x * 0.5f - play.h() * 0.5f, 0.48f * y);
+            play.c(play.h() * 0.5f, play.i() * 0.5f);
+            play.a(new hn() {
+                @Override
+                public final void a() {
+                    AudioManager.playClick();
+                    play.b();
+                    play.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
+                        @Override
+                        public final boolean a(float delta) {
+                            game.changeScreen(stage, new LevelScreen(game));
+                            return true;
+                        } }));
+                }
+            });
+            stage.a(play);
+
+            final hg chooseLevel = new hg(game.assets.a("choose_level"));
+            chooseLevel.b(229f, 51f);
+            chooseLevel.a(x * 0.5f - chooseLevel.h() * 0.5f, 0.34f * y);
+            chooseLevel.c(chooseLevel.h() * 0.5f, chooseLevel.i() * 0.5f);
+            chooseLevel.a(new hn() {
+                @Override
+                public final void a() {
+                    AudioManager.playClick();
+                    chooseLevel.b();
+                    chooseLevel.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
+                        @Override
+                        public final boolean a(float delta) {
+                            game.hub.showLevelChooser(); return true;
+                        }
+                    }));
+                }
+            });
+            stage.a(chooseLevel);
+
+            final ef sound = new ef(GameWorld.soundOn ? game.assets.a("sound_on") : game.assets.a("sound_off"));
+            final hg soundToggle = new hg(sound);
+            soundToggle.b(71f, 70f);
+            // Sound sits 8 right of x/2 and music ends 8 left of it; leaderboard and rate sit 16
+            // beyond those, so the row keeps a 16 gap throughout.
+            soundToggle.a(x * 0.5f + 8, 0.23f * y);
+            soundToggle.c(soundToggle.h() * 0.5f, soundToggle.i() * 0.5f);
+            soundToggle.a(new hn() {
+                @Override
+                public final void a() {
+                    // No click sound up front here, unlike the other buttons; the click at 143
+                    // plays only when sound has just been turned on.
+                    soundToggle.b();
+                    soundToggle.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
+                        @Override
+                        public final boolean a(float delta) {
+                            // The flag is flipped first, so the texture and the stored value below
+                            // both reflect the new state.
+                            GameWorld.soundOn = !GameWorld.soundOn;
+                            if (GameWorld.soundOn) AudioManager.playClick();
+                            sound.a(GameWorld.soundOn ? game.assets.a("sound_on") : game.assets.a("sound_off"));
+                            game.preferences.a("sound", GameWorld.soundOn);
+                            game.preferences.a();
+                            return true;
+                        } }));
+                }
+            });
+            stage.a(soundToggle);
+
+            final hg leaderboard = new hg(game.assets.a("leaderboard"));
+            leaderboard.b(71f, 70f);
+            leaderboard.a(soundToggle.f() + soundToggle.h() + 16, soundToggle.g());
+            leaderboard.c(leaderboard.h() * 0.5f, leaderboard.i() * 0.5f);
+            leaderboard.a(new hn() {
+                @Override
+                public final void a() {
+                    AudioManager.playClick();
+                    leaderboard.b();
+                    leaderboard.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
+                        @Override
+                        public final boolean a(float delta) {
+                            game.hub.showLeaderboard();
+                            return true;
+                        } }));
+                }
+            });
+            stage.a(leaderboard);
+
+            final ef music = new ef(GameWorld.musicOn ? game.assets.a("music_on") : game.assets.a("music_off"));
+            final hg musicToggle = new hg(music);
+            musicToggle.b(71f, 70f);
+            musicToggle.a(x * 0.5f - musicToggle.h() - 8, soundToggle.g());
+            musicToggle.c(musicToggle.h() * 0.5f, musicToggle.i() * 0.5f);
+            musicToggle.a(new hn() {
+                @Override
+                public final void a() {
+                    AudioManager.playClick();
+                    musicToggle.b();
+                    musicToggle.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
+                        @Override
+                        public final boolean a(float delta) {
+                            // Flipped before the music call and the texture choice so both follow
+                            // the new setting; the "music" key mirrors the "sound" key above.
+                            GameWorld.musicOn = !GameWorld.musicOn;
+                            if (GameWorld.musicOn) AudioManager.playMusic(); else AudioManager.stopMusic();
+                            music.a(GameWorld.musicOn ? game.assets.a("music_on") : game.assets.a("music_off"));
+                            game.preferences.a("music", GameWorld.musicOn);
+                            game.preferences.a();
+                            return true;
+                        } }));
+                }
+            });
+            stage.a(musicToggle);
+
+            final hg rate = new hg(game.assets.a("rate"));
+            rate.b(71f, 70f);
+            rate.a(musicToggle.f() - rate.h() - 16, soundToggle.g());
+            rate.c(rate.h() * 0.5f, rate.i() * 0.5f);
+            rate.a(new hn() {
+                @Override
+                public final void a() {
+                    AudioManager.playClick();
+                    rate.b();
+                    rate.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
+                        @Override
+                        public final boolean a(float delta) {
+                            game.hub.rateGame(); return true;
+                        } }));
+                }
+            });
+            stage.a(rate);
+
+            final hg copyright = new hg(game.assets.a("copyright"));
+            copyright.b(150f, 16f);
+            copyright.a(x * 0.5f - copyright.h() * 0.5f, y * 0.17f);
+            copyright.c(copyright.h() * 0.5f, copyright.i() * 0.5f);
+            stage.a(copyright);
+        }
+        ax.d.a(stage);
+    }
+
+    @Override
+    public final void b() {
+        ax.d.a(stage);
+    }
+
+    @Override
+    public final void c() {
+
+        // Each field is nulled after release, so calling this again does nothing.
+        if (font != null) {
+            font.b();
+            font = null;
+        }
+        if (stage != null) {
+            stage.b();
+            stage = null;
+        }
+        if (batch != null) {
+            batch.b();
+            batch = null;
+        }
+    }
+}
