@@ -32,7 +32,7 @@ public final class BigBallActor extends hg {
         // example, values of 60 and 40 give 80, so 100 is used; 110 gives 130.
         float size = Math.max(100.0f, (Math.max(this.glyphLayout.a,
                 this.glyphLayout.b) + 20.0f));
-        a(GameWorld.bigBallX, GameWorld.bigBallY, size, size);
+        a(MainGame.bigBallX, MainGame.bigBallY, size, size);
         c(h * 0.5f, i * 0.5f);
         sprite = new ef();
         // начальная текстура
@@ -43,13 +43,13 @@ public final class BigBallActor extends hg {
     @Override
     public final void a(dt batch, float alpha) {
         // эффект частиц при победе
-        if (GameWorld.won && this.effect != null) {
+        if (MainGame.won && this.effect != null) {
             // The effect is created in update, not here, so the null check covers frames before
             // the first update after a win.
             this.effect.a(batch, ax.b.c());
         }
         // после окончания уровня запоминаем прозрачность
-        if (GameWorld.gameOver) {
+        if (MainGame.blocked) {
             // This is the only place time is set. Update frees the font and effect once it drops
             // below 0.1.
             this.time = alpha;
@@ -66,16 +66,16 @@ public final class BigBallActor extends hg {
     @Override
     public final void a(float delta) {
         // The null check creates the effect only once per actor, on the first update after a win.
-        if (GameWorld.won && this.effect == null) {
+        if (MainGame.won && this.effect == null) {
             // эффект частиц вокруг большого шара при победе
             this.effect = new dx();
             this.effect.a(ax.e.b("effects/test1"),
                        ax.e.b("effects"));
-            this.effect.a(GameWorld.centerX, GameWorld.centerY);
+            this.effect.a(MainGame.centerX, MainGame.centerY);
             this.effect.a();
         }
         // когда шар почти исчез после окончания уровня, освобождаем ресурсы отрисовки
-        if (GameWorld.gameOver && this.time < 0.1f) {
+        if (MainGame.blocked && this.time < 0.1f) {
             if (this.font != null) {
                 this.font.b();
                 this.font = null;
@@ -97,6 +97,18 @@ public final class BigBallActor extends hg {
             this.sprite.a(this.atlas.a("big"+level));
         } else {
             this.sprite.a(this.atlas.a("big"));
+        }
+    }
+
+    /** Освобождение шрифта и эффекта шара. */
+    public final void dispose() {
+        if (this.font != null) {
+            this.font.b();
+            this.font = null;
+        }
+        if (this.effect != null) {
+            this.effect.b();
+            this.effect = null;
         }
     }
 

@@ -206,7 +206,7 @@ public final class LevelScreen implements bf {
                                     for (j = 0; j < parent.balls.size(); j++) {
                                         ball = parent.balls.get(j);
                                         if (ball != null) {
-                                            ball.stopMoving();
+                                            ball.resetActions();
                                             ball.markMissed();
                                         }
                                         // Size-changing balls are left in their highlighted state
@@ -296,7 +296,7 @@ public final class LevelScreen implements bf {
             // to.
             switch (MainGame.level) {
                 case 1:
-                    world.overlay.showMessage("Tap anywhere to move color balls into big circle, avoid collision!");
+                    world.platform.showToast("Tap anywhere to move color balls into big circle, avoid collision!");
                     spawnCount = 10;
                     ballCount = 0;
                     baseSpeed = 30f;
@@ -304,7 +304,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 2:
-                    world.overlay.showMessage("New! Avoid black balls!");
+                    world.platform.showToast("New! Avoid black balls!");
                     spawnCount = 5;
                     ballCount = 5;
                     baseSpeed = 30f;
@@ -417,7 +417,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 18:
-                    world.overlay.showMessage("New! Speed can change!");
+                    world.platform.showToast("New! Speed can change!");
                     spawnCount = 5;
                     ballCount = 5;
                     baseSpeed = 35f;
@@ -435,7 +435,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 20:
-                    world.overlay.showMessage("Level 20! Good!");
+                    world.platform.showToast("Level 20! Good!");
                     spawnCount = 12;
                     ballCount = 5;
                     baseSpeed = 35f;
@@ -578,7 +578,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 38:
-                    world.overlay.showMessage("New! Direction can change!");
+                    world.platform.showToast("New! Direction can change!");
                     spawnCount = 5;
                     ballCount = 5;
                     baseSpeed = 30f;
@@ -682,7 +682,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 50:
-                    world.overlay.showMessage("Level 50! Good job!");
+                    world.platform.showToast("Level 50! Good job!");
                     spawnCount = 15;
                     ballCount = 10;
                     baseSpeed = 40f;
@@ -844,7 +844,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 62:
-                    world.overlay.showMessage("New! Time to play can be limited!");
+                    world.platform.showToast("New! Time to play can be limited!");
                     spawnCount = 30;
                     ballCount = 0;
                     baseSpeed = 15f;
@@ -957,7 +957,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 75:
-                    world.overlay.showMessage("Level 75! Nice!");
+                    world.platform.showToast("Level 75! Nice!");
                     spawnCount = 9;
                     ballCount = 3;
                     baseSpeed = 30f;
@@ -1054,7 +1054,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 87:
-                    world.overlay.showMessage("New! Black balls can change size!");
+                    world.platform.showToast("New! Black balls can change size!");
                     spawnCount = 10;
                     ballCount = 3;
                     baseSpeed = 50f;
@@ -1081,7 +1081,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 90:
-                    world.overlay.showMessage("New! Color balls can change size!");
+                    world.platform.showToast("New! Color balls can change size!");
                     spawnCount = 10;
                     ballCount = 3;
                     baseSpeed = 20f;
@@ -1139,7 +1139,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 96:
-                    world.overlay.showMessage("New! Direction can change on tap!");
+                    world.platform.showToast("New! Direction can change on tap!");
                     spawnCount = 10;
                     ballCount = 0;
                     baseSpeed = 30f;
@@ -1177,7 +1177,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 100:
-                    world.overlay.showMessage("Level 100! Cool!");
+                    world.platform.showToast("Level 100! Cool!");
                     spawnCount = 7;
                     ballCount = 5;
                     baseSpeed = 35f;
@@ -1326,7 +1326,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 111:
-                    world.overlay.showMessage("New! Speed can change on tap!");
+                    world.platform.showToast("New! Speed can change on tap!");
                     spawnCount = 15;
                     ballCount = 5;
                     baseSpeed = 50f;
@@ -1393,7 +1393,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 118:
-                    world.overlay.showMessage("New! Black balls can added on tap!");
+                    world.platform.showToast("New! Black balls can added on tap!");
                     spawnCount = 12;
                     ballCount = 0;
                     baseSpeed = 30f;
@@ -1423,7 +1423,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 121:
-                    world.overlay.showMessage("New! Black balls can added on time!");
+                    world.platform.showToast("New! Black balls can added on time!");
                     spawnCount = 5;
                     ballCount = 0;
                     baseSpeed = 20f;
@@ -1459,7 +1459,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 125:
-                    world.overlay.showMessage("Level 125! Insane!");
+                    world.platform.showToast("Level 125! Insane!");
                     spawnCount = 11;
                     ballCount = 2;
                     baseSpeed = 35f;
@@ -1663,7 +1663,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 150:
-                    world.overlay.showMessage("Level 150! Boss!");
+                    world.platform.showToast("Level 150! Boss!");
                     // No speedDiv or posDiv is set, so the defaults of 1 and 1 apply. The speed is
                     // 112.5 with no alternate speed.
                     spawnCount = 25;
@@ -1741,8 +1741,8 @@ public final class LevelScreen implements bf {
     public void a() {
         // Sets tapReady, so the first tap is accepted only after this runs.
         ax.d.a(stage);
-        world.overlay.resetOverlay();
-        world.overlay.showOverlay();
+        world.platform.hideInterstitial();
+        world.platform.showBanner();
         MainGame.tapReady = true;
         AudioManager.playMusic();
     }
@@ -1854,7 +1854,7 @@ public final class LevelScreen implements bf {
                         for (int j = 0; j < balls.size(); j++) {
                             SmallBallActor b = balls.get(j);
                             if (b != null) {
-                                b.stopMoving();
+                                b.resetActions();
                                 b.markMissed();
                             }
                             if ((blackPeriodic && b.getNumber() < 0) || (colorPeriodic && b.getNumber() >= 0)) {
@@ -1979,14 +1979,14 @@ public final class LevelScreen implements bf {
                         // one-unit allowance. Two 12-radius balls collide below 23 units. A 17 and
                         // a 12 collide below 28, and two 17s below 33.
                         if (d < (r1 + r2 - 1)) {
-                            ball1.stopMoving();
+                            ball1.resetActions();
                             MainGame.active = false;
                             MainGame.lost = true;
                             AudioManager.playCollision();
                             for (int k = 0; k < balls.size(); k++) {
                                 b = balls.get(k);
                                 if (b != null) {
-                                    b.stopMoving();
+                                    b.resetActions();
                                     b.markMissed();
                                 }
                                 // This touches b even when the null check above failed. The list
@@ -2025,7 +2025,7 @@ public final class LevelScreen implements bf {
                 // fadeInDone is set only once it reaches 1.
                 if (fadeUp && camera.m < 1f) {
                     camera.m += delta;
-                    if (camera.m > 1f) {
+                    if (camera.m >= 1f) {
                         camera.m = 1f;
                         fadeInDone = true;
                     }
@@ -2096,10 +2096,10 @@ public final class LevelScreen implements bf {
             timeFont.a(batch, String.valueOf(Math.round(timeLeft)), 10f, MainGame.screenHeight - 30);
             batch.c();
         }
-        // world.onLevelReady runs once, after the first full frame is drawn.
+        // world.onScreenShown runs once, after the first full frame is drawn.
         if (!initialized) {
             initialized = true;
-            world.onLevelReady();
+            world.onScreenShown();
         }
     }
 
@@ -2113,8 +2113,8 @@ public final class LevelScreen implements bf {
     public void b() {
         // Same as a() except that it does not touch tapReady or music.
         ax.d.a(stage);
-        world.overlay.resetOverlay();
-        world.overlay.showOverlay();
+        world.platform.hideInterstitial();
+        world.platform.showBanner();
     }
 
     // releases balls, actors and rendering resources
@@ -2314,7 +2314,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 158:
-                world.overlay.showMessage("New! Tap and hold to increase speed, lift off to decrease!");
+                world.platform.showToast("New! Tap and hold to increase speed, lift off to decrease!");
                 spawnCount = 0;
                 ballCount = 6;
                 baseSpeed = 35f;
@@ -2483,7 +2483,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 175:
-                world.overlay.showMessage("Level 175! Wow!");
+                world.platform.showToast("Level 175! Wow!");
                 spawnCount = 15;
                 ballCount = 5;
                 baseSpeed = 60f;
@@ -2692,7 +2692,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 200:
-                world.overlay.showMessage("Level 200! Impressive!");
+                world.platform.showToast("Level 200! Impressive!");
                 spawnCount = 14;
                 ballCount = 11;
                 baseSpeed = 65f;
@@ -3051,7 +3051,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 235:
-                world.overlay.showMessage("New! Move-in speed varies!");
+                world.platform.showToast("New! Move-in speed varies!");
                 spawnCount = 5;
                 ballCount = 5;
                 baseSpeed = 25f;
@@ -3095,7 +3095,7 @@ public final class LevelScreen implements bf {
                 posDiv = 0;
                 break;
             case 240:
-                world.overlay.showMessage("New! Move-in speed changes every 2nd tap!");
+                world.platform.showToast("New! Move-in speed changes every 2nd tap!");
                 spawnCount = 10;
                 ballCount = 0;
                 baseSpeed = 20f;
@@ -3197,7 +3197,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 250:
-                world.overlay.showMessage("Level 250! Untouchable!");
+                world.platform.showToast("Level 250! Untouchable!");
                 spawnCount = 5;
                 ballCount = 15;
                 baseSpeed = 20f;
@@ -3474,7 +3474,7 @@ public final class LevelScreen implements bf {
                 posDiv = 0;
                 break;
             case 275:
-                world.overlay.showMessage("Level 275! Tight!");
+                world.platform.showToast("Level 275! Tight!");
                 spawnCount = 13;
                 ballCount = 7;
                 baseSpeed = 55f;
@@ -3689,7 +3689,7 @@ public final class LevelScreen implements bf {
                 posDiv = 0;
                 break;
             case 300:
-                world.overlay.showMessage("New! Fade in & out!");
+                world.platform.showToast("New! Fade in & out!");
                 spawnCount = 5;
                 ballCount = 5;
                 baseSpeed = 50f;
@@ -3853,7 +3853,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 310:
-                world.overlay.showMessage("New! Can now stop completely!");
+                world.platform.showToast("New! Can now stop completely!");
                 spawnCount = 5;
                 ballCount = 5;
                 baseSpeed = 25f;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class MainMenuScreen implements bf {
 
-    GameWorld game;
+    MainGame game;
 
     gw stage;
 
@@ -18,22 +18,22 @@ public final class MainMenuScreen implements bf {
 
     private boolean shown;
 
-    public MainMenuScreen(final GameWorld g) {
+    public MainMenuScreen(final MainGame g) {
         game = g;
         font = new du(ax.e.b("fonts/menu.fnt"));
         // The label width is measured once here; the draw call rebuilds the string but centers it
         // with this stored width.
-        layout = font.a("LEVEL " + GameWorld.level);
+        layout = font.a("LEVEL " + MainGame.level);
     }
 
     @Override
     public final void a() {
         ax.d.a(stage);
         AudioManager.playMusic();
-        // GameWorld.menuStarted is static and set only on the first showing, so the "first shown"
+        // MainGame.menuStarted is static and set only on the first showing, so the "first shown"
         // hooks run once per process and every later showing takes the other branch.
-        if (GameWorld.menuStarted) { game.hub.onMenuShownAgain(); game.hub.afterMenuShownAgain(); }
-        else { game.hub.onMenuFirstShown(); game.hub.afterMenuFirstShown(); GameWorld.menuStarted = true; }
+        if (MainGame.menuStarted) { game.platform.hideBanner(); game.platform.showInterstitial(); }
+        else { game.platform.showBanner(); game.platform.hideInterstitial(); MainGame.menuStarted = true; }
     }
 
     @Override
@@ -49,18 +49,18 @@ public final class MainMenuScreen implements bf {
         batch.a();
         // The label sits at 0.47 of the height, between the play button (0.48) and the
         // choose-level button (0.34).
-        font.a(batch, "LEVEL " + GameWorld.level, GameWorld.width * 0.5f - layout.a * 0.5f, GameWorld.height * 0.47f);
+        font.a(batch, "LEVEL " + MainGame.level, MainGame.screenWidth * 0.5f - layout.a * 0.5f, MainGame.screenHeight * 0.47f);
         batch.c();
         // The flag is per instance, so each new MainMenuScreen reports its first rendered frame
         // once.
-        if (!shown) { shown = true; game.onMenuFirstRendered();}
+        if (!shown) { shown = true; game.onScreenShown();}
     }
 
     @Override
     public final void a(final int w, final int h) {
         if (stage == null) {
             batch = new ec();
-            stage = new gw(new jl(GameWorld.width, GameWorld.height), batch);
+            stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight), batch);
             stage.a(new gv(){
                 @Override
                 public final boolean c(final int k) {
@@ -71,8 +71,8 @@ public final class MainMenuScreen implements bf {
                 }
             });
             ax.d.a(stage);
-            final float x = GameWorld.width;
-            final float y = GameWorld.height;
+            final float x = MainGame.screenWidth;
+            final float y = MainGame.screenHeight;
             final hg background = new hg(game.assets.a("background"));
             background.b(x, y);
             background.a(0, 0);
@@ -90,7 +90,7 @@ public final class MainMenuScreen implements bf {
                     moreGames.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
                         @Override
                         public final boolean a(float delta) {
-                            game.hub.showMoreGames();
+                            game.platform.openMoreGames();
                             return true;
                         }
                     }));
@@ -134,14 +134,14 @@ public final class MainMenuScreen implements bf {
                     chooseLevel.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
                         @Override
                         public final boolean a(float delta) {
-                            game.hub.showLevelChooser(); return true;
+                            game.platform.showReplayLevelDialog(); return true;
                         }
                     }));
                 }
             });
             stage.a(chooseLevel);
 
-            final ef sound = new ef(GameWorld.soundOn ? game.assets.a("sound_on") : game.assets.a("sound_off"));
+            final ef sound = new ef(MainGame.soundOn ? game.assets.a("sound_on") : game.assets.a("sound_off"));
             final hg soundToggle = new hg(sound);
             soundToggle.b(71f, 70f);
             // Sound sits 8 right of x/2 and music ends 8 left of it; leaderboard and rate sit 16
@@ -159,10 +159,10 @@ public final class MainMenuScreen implements bf {
                         public final boolean a(float delta) {
                             // The flag is flipped first, so the texture and the stored value below
                             // both reflect the new state.
-                            GameWorld.soundOn = !GameWorld.soundOn;
-                            if (GameWorld.soundOn) AudioManager.playClick();
-                            sound.a(GameWorld.soundOn ? game.assets.a("sound_on") : game.assets.a("sound_off"));
-                            game.preferences.a("sound", GameWorld.soundOn);
+                            MainGame.soundOn = !MainGame.soundOn;
+                            if (MainGame.soundOn) AudioManager.playClick();
+                            sound.a(MainGame.soundOn ? game.assets.a("sound_on") : game.assets.a("sound_off"));
+                            game.preferences.a("sound", MainGame.soundOn);
                             game.preferences.a();
                             return true;
                         } }));
@@ -182,14 +182,14 @@ public final class MainMenuScreen implements bf {
                     leaderboard.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
                         @Override
                         public final boolean a(float delta) {
-                            game.hub.showLeaderboard();
+                            game.platform.showLeaderboard();
                             return true;
                         } }));
                 }
             });
             stage.a(leaderboard);
 
-            final ef music = new ef(GameWorld.musicOn ? game.assets.a("music_on") : game.assets.a("music_off"));
+            final ef music = new ef(MainGame.musicOn ? game.assets.a("music_on") : game.assets.a("music_off"));
             final hg musicToggle = new hg(music);
             musicToggle.b(71f, 70f);
             musicToggle.a(x * 0.5f - musicToggle.h() - 8, soundToggle.g());
@@ -204,10 +204,10 @@ public final class MainMenuScreen implements bf {
                         public final boolean a(float delta) {
                             // Flipped before the music call and the texture choice so both follow
                             // the new setting; the "music" key mirrors the "sound" key above.
-                            GameWorld.musicOn = !GameWorld.musicOn;
-                            if (GameWorld.musicOn) AudioManager.playMusic(); else AudioManager.stopMusic();
-                            music.a(GameWorld.musicOn ? game.assets.a("music_on") : game.assets.a("music_off"));
-                            game.preferences.a("music", GameWorld.musicOn);
+                            MainGame.musicOn = !MainGame.musicOn;
+                            if (MainGame.musicOn) AudioManager.playMusic(); else AudioManager.stopMusic();
+                            music.a(MainGame.musicOn ? game.assets.a("music_on") : game.assets.a("music_off"));
+                            game.preferences.a("music", MainGame.musicOn);
                             game.preferences.a();
                             return true;
                         } }));
@@ -227,7 +227,7 @@ public final class MainMenuScreen implements bf {
                     rate.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
                         @Override
                         public final boolean a(float delta) {
-                            game.hub.rateGame(); return true;
+                            game.platform.rateApp(); return true;
                         } }));
                 }
             });

@@ -17,51 +17,51 @@ public final class ResultScreen implements bf {
 	/** Задержка перед показом номера нового уровня. */
 	private float timer;
 	/** Игра. */
-	GameWorld game;
+	MainGame game;
 
-	public ResultScreen(GameWorld game) {
+	public ResultScreen(MainGame game) {
 		this.game = game;
 		this.font = new du(ax.e.b("fonts/menu.fnt"));
 		// при победе переключаем на следующий уровень, если не достигли последнего
-		shownLevel = GameWorld.level;
+		shownLevel = MainGame.level;
 		// Level 400 is the cap. Winning it leaves the level at 400.
-		if (GameWorld.won && GameWorld.level < 400) {
-			GameWorld.level++;
+		if (MainGame.won && MainGame.level < 400) {
+			MainGame.level++;
 		}
 		// запоминаем текущий уровень в настройках
-		game.preferences.a("current_lv", GameWorld.level);
+		game.preferences.a("current_lv", MainGame.level);
 		// если дошли до нового уровня, запоминаем
-		if (GameWorld.won) {
-			if (GameWorld.openedLevel < GameWorld.level) {
-				GameWorld.openedLevel = GameWorld.level;
-				game.preferences.a("opened_lv", GameWorld.openedLevel);
+		if (MainGame.won) {
+			if (MainGame.openedLevel < MainGame.level) {
+				MainGame.openedLevel = MainGame.level;
+				game.preferences.a("opened_lv", MainGame.openedLevel);
 			}
 		}
 		game.preferences.a();
 		// The level sent here is the new one when a level-up happened.
-		game.platform.submitLevel(GameWorld.level);
+		game.platform.submitScore(MainGame.level);
 		// увеличиваем счётчик показов экрана результатов
-		GameWorld.resultCount++;
+		MainGame.resultCount++;
 	}
 
 	@Override
 	public final void a() {
 		ax.d.a(this.stage);
 		// каждый пятый показ экрана - другой набор вызовов
-		if (GameWorld.resultCount % 5 == 0) {
+		if (MainGame.resultCount % 5 == 0) {
 			game.platform.hideBanner();
 			game.platform.showInterstitial();
 		} else {
 			game.platform.showBanner();
-			game.platform.loadInterstitial();
+			game.platform.hideInterstitial();
 		}
 	}
 
 	@Override
 	public final void a(float delta) {
-		du.c glyphLayout = this.font.a("LEVEL " + GameWorld.level);
+		du.c glyphLayout = this.font.a("LEVEL " + MainGame.level);
 		// при победе отсчитываем задержку перед показом нового уровня
-		if (GameWorld.won) {
+		if (MainGame.won) {
 			// On a loss the timer stays at 0. shownLevel is then always shown, and it equals the
 			// level, since the level is not increased.
 			if (this.timer < 0.3f) {
@@ -81,8 +81,8 @@ public final class ResultScreen implements bf {
 		this.viewport.a();
 		// выводим номер уровня
 		this.font.a(this.viewport, "LEVEL " +
-				(timer < 0.3f ? shownLevel : GameWorld.level), GameWorld.screenWidth * 0.5f -
-				glyphLayout.a * 0.5f, GameWorld.screenHeight * 0.47f);
+				(timer < 0.3f ? shownLevel : MainGame.level), MainGame.screenWidth * 0.5f -
+				glyphLayout.a * 0.5f, MainGame.screenHeight * 0.47f);
 		// заканчиваем отображение
 		this.viewport.c();
 		// действие кнопки share после отрисовки кадра
@@ -95,7 +95,7 @@ public final class ResultScreen implements bf {
 		// уведомляем игру при первом кадре
 		if (!this.shown) {
 			this.shown = true;
-			game.onResultShown();
+			game.onScreenShown();
 		}
 	}
 
@@ -105,7 +105,7 @@ public final class ResultScreen implements bf {
 		if (this.stage == null) {
 			this.viewport = new ec();
 			// создаём сцену
-			this.stage = new gw(new jl(GameWorld.screenWidth, GameWorld.screenHeight),
+			this.stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight),
 					this.viewport);
 			// обработка кнопки «назад» (код 4)
 			this.stage.a(new gv() {
@@ -123,12 +123,12 @@ public final class ResultScreen implements bf {
 			float width2 = stage.b.a.j;
 			float height2 = this.stage.b.a.k;
 			// фон
-			hg bgrPicture = new hg(this.game.atlas.a("background"));
+			hg bgrPicture = new hg(this.game.assets.a("background"));
 			bgrPicture.b(width2, height2);
 			bgrPicture.a(0f, 0f);
 			this.stage.a(bgrPicture);			
 			// кнопка «другие игры»
-			final hg moreGames = new hg(this.game.atlas.a("more_games"));
+			final hg moreGames = new hg(this.game.assets.a("more_games"));
 			moreGames.b(141f, 32f);
 			moreGames.a(width2 / 2f - moreGames.h() / 2f, height2 * 0.94f);
 			moreGames.c(moreGames.h() / 2f, moreGames.i() / 2f);
@@ -139,7 +139,7 @@ public final class ResultScreen implements bf {
 					gp secondaryClick = new gp() {
 							@Override
 							public final boolean a(final float delta) {
-								game.platform.showMoreGames();
+								game.platform.openMoreGames();
 								return true;
 						}};
 					moreGames.b();
@@ -150,14 +150,14 @@ public final class ResultScreen implements bf {
 			});
 			this.stage.a(moreGames);
 			// надпись WIN или LOSE
-			hg resultInfo = new hg(GameWorld.won ? this.game.atlas.a("win") :
-			   this.game.atlas.a("lose"));
+			hg resultInfo = new hg(MainGame.won ? this.game.assets.a("win") :
+			   this.game.assets.a("lose"));
 			resultInfo.b(376f, 117f);
 			resultInfo.a(width2 / 2f - resultInfo.h() / 2f,
 					height2 * 0.71f);
 			this.stage.a(resultInfo);
 			// кнопка PLAY
-			final hg play = new hg(this.game.atlas.a("play"));
+			final hg play = new hg(this.game.assets.a("play"));
 			play.b(151f, 150f);
 			play.a(width2 * 0.5f - play.h() * 0.5f, height2 * 0.48f);
 			play.c(play.h() * 0.5f, play.i() * 0.5f);
@@ -183,16 +183,16 @@ public final class ResultScreen implements bf {
 			// после победы или на уже пройденном уровне - выбор уровня, иначе - пропуск уровня
 			boolean chooseLevel;
 			// After a loss on the highest opened level, the button skips the level instead.
-			if (GameWorld.won || GameWorld.level < GameWorld.openedLevel) {
+			if (MainGame.won || MainGame.level < MainGame.openedLevel) {
 				chooseLevel = true;
 			} else {
 				chooseLevel = false;
 			}
 			ee.a reg;
 			if (chooseLevel) {
-				reg = this.game.atlas.a("choose_level");
+				reg = this.game.assets.a("choose_level");
 			} else {
-				reg = this.game.atlas.a("skip_level");
+				reg = this.game.assets.a("skip_level");
 			}
 			final hg levelButton = new hg(reg);
 			levelButton.b(229f, 51f);
@@ -208,9 +208,9 @@ public final class ResultScreen implements bf {
 						@Override
 						public final boolean a (final float delta) {
 							if (chooseLevel) {
-								game.platform.showLevelSelect();
+								game.platform.showReplayLevelDialog();
 							} else {
-								game.platform.skipLevel();
+								game.platform.purchaseLevelMode();
 							}
 							return true;
 					}};
@@ -222,7 +222,7 @@ public final class ResultScreen implements bf {
 			});
 			this.stage.a(levelButton);
 			// кнопка «пригласить друзей»
-			final hg invite = new hg(this.game.atlas.a("invite"));
+			final hg invite = new hg(this.game.assets.a("invite"));
 			invite.b(71f, 70f);
 			invite.a(width2 * 0.5f - invite.h() / 2f, height2 * 0.23f);
 			invite.c(invite.h() / 2f, invite.i() / 2f);
@@ -244,7 +244,7 @@ public final class ResultScreen implements bf {
 			});
 			this.stage.a(invite);
 			// правее - кнопка share
-			final hg share = new hg(this.game.atlas.a("share"));
+			final hg share = new hg(this.game.assets.a("share"));
 			share.b(71f, 70f);
 			// The bottom row is laid out around invite, with 15 units between buttons. Share and
 			// remove_ads go to the right, and leaderboard and menu go to the left.
@@ -270,7 +270,7 @@ public final class ResultScreen implements bf {
 			});
 			this.stage.a(share);
 			// ещё правее - remove ads
-			final hg deleteAds = new hg(this.game.atlas
+			final hg deleteAds = new hg(this.game.assets
 					.a("remove_ads"));
 			deleteAds.b(71f, 70f);
 			deleteAds.a(share.h() + share.f() + 15,
@@ -283,7 +283,7 @@ public final class ResultScreen implements bf {
 					gp secondaryClick = new gp() {
 						@Override
 						public final boolean a(final float delta) {
-							game.platform.removeAds();
+							game.platform.purchaseNoAds();
 							return true;
 					}};
 					deleteAds.b();
@@ -294,7 +294,7 @@ public final class ResultScreen implements bf {
 			});
 			this.stage.a(deleteAds);
 			// левее - таблица рекордов
-			final hg results = new hg(this.game.atlas
+			final hg results = new hg(this.game.assets
 					.a("leaderboard"));
 			results.b(71f, 70f);
 			results.a(invite.f() - results.h() - 15,
@@ -318,7 +318,7 @@ public final class ResultScreen implements bf {
 			});
 			this.stage.a(results);
 			// ещё левее - главное меню
-			final hg menu = new hg(this.game.atlas.a("menu"));
+			final hg menu = new hg(this.game.assets.a("menu"));
 			menu.b(71f, 70f);
 			menu.a(results.f() - menu.h() - 15,
 					invite.g());

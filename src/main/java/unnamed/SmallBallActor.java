@@ -35,7 +35,7 @@ public final class SmallBallActor extends hg {
 
     public SmallBallActor(ee atlas, int number, float angle,
                                         int ballId) {
-        // Outside a win, the radius stays at the GameWorld.radius value read below.
+        // Outside a win, the radius stays at the MainGame.ringRadius value read below.
         a(false);
         b(24.0f, 24.0f);
         c(h * 0.5f, i * 0.5f);
@@ -53,7 +53,7 @@ public final class SmallBallActor extends hg {
         a(new ht(atlas.a("small"+this.ballId)));
         // центр вращения - в центре шара
         c(h * 0.5f, i * 0.5f);
-        this.radius = GameWorld.radius;
+        this.radius = MainGame.ringRadius;
         this.lineLength = 0.0f;
         this.alpha = 1.0f;
         this.fadingIn = false;
@@ -97,17 +97,17 @@ public final class SmallBallActor extends hg {
         // расширяем границы на время отрисовки шара
         a(f - 1.0f, g - 1.0f, h + 2.0f, i + 2.0f);
         // после окончания уровня прозрачность берётся извне
-        if (GameWorld.gameOver) {
+        if (MainGame.blocked) {
             this.alpha = alpha;
         }
         // при флаге скрытия активный шар не рисуется
-        if (!(GameWorld.hideActiveBalls && this.state == 1)) {
+        if (!(MainGame.fadeOn && this.state == 1)) {
             super.a(batch, this.alpha);
         }
         // возвращаем границы
         a(f + 1.0f, g + 1.0f, h - 2.0f, i - 2.0f);
         // надпись шара, с тем же условием скрытия
-        if (!(GameWorld.hideActiveBalls && this.state == 1)) {
+        if (!(MainGame.fadeOn && this.state == 1)) {
             if (this.number > 0 && this.font != null &&
             this.glyphLayout != null) {
                 this.font.a(batchColor.u, batchColor.v,
@@ -123,7 +123,7 @@ public final class SmallBallActor extends hg {
     @Override
     public final void a(float delta) {
         // когда шар почти исчез после окончания уровня, освобождаем ресурсы отрисовки
-        if (GameWorld.gameOver && this.alpha < 0.1f) {
+        if (MainGame.blocked && this.alpha < 0.1f) {
             if (this.font != null) {
                 this.font.b();
                 this.font = null;
@@ -138,24 +138,24 @@ public final class SmallBallActor extends hg {
         switch (this.state) {
         case 1: // активный шар
             // при победе радиус сначала уменьшается, затем растёт
-            if (GameWorld.won) {
+            if (MainGame.won) {
                 if (this.growing) {
                     // Shrinking is 0.92 per call, and growing is 1.1 per call, not scaled by
                     // delta. Shrinking from R drops below 0.3R after about 15 calls. Growing then
                     // stops at the first value at or above 1.3R, which can reach about 1.43R.
-                    if (this.radius < GameWorld.radius * 1.3f) {
+                    if (this.radius < MainGame.ringRadius * 1.3f) {
                         this.radius *= 1.1f;
                     }
                 } else {
                     this.radius *= 0.92f;
-                    if (this.radius < (0.3 * GameWorld.radius)) {
+                    if (this.radius < (0.3 * MainGame.ringRadius)) {
                         this.growing = true;
                     }
                 }
             }
             // вращение шаров
-            if (!GameWorld.rotationPaused) {
-                this.angle += GameWorld.rotationSpeed * delta;
+            if (!MainGame.blinkOn) {
+                this.angle += MainGame.speed * delta;
                 // Only one correction is made per call. For example, 359 + 5 = 364 becomes 4.
                 if (this.angle > 360.0f) {
                     this.angle -= 360.0f;
@@ -167,19 +167,19 @@ public final class SmallBallActor extends hg {
             double radians = Math.toRadians(this.angle);
             // The ball centre sits on the circle. At 90 degrees, x = centerX - h/2 and y = centerY
             // + radius - i/2.
-            float localX = (float)(GameWorld.centerX +
+            float localX = (float)(MainGame.centerX +
                 (this.radius * Math.cos(radians)) -
                 (h * 0.5f));
             if (this.f != localX) {
                 this.f = localX;
             }
-            b((float)(GameWorld.centerY +
+            b((float)(MainGame.centerY +
                   (this.radius * Math.sin(radians)) - i * 0.5f));
             // опорная точка линии
             radians = Math.toRadians(this.angle + 30.0f);
             // The anchor lies 47.5 units from the centre, 30 degrees ahead of the ball's angle.
-            this.targetX = (float)(GameWorld.centerX + Math.cos(radians)*47.5);
-            this.targetY = (float)(GameWorld.centerY + Math.sin(radians)*47.5);
+            this.targetX = (float)(MainGame.centerX + Math.cos(radians)*47.5);
+            this.targetY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
             // длина линии от опорной точки до края шара
             float h1X = this.f + h * 0.5f;
             float h1Y = g + i * 0.5f;
@@ -195,7 +195,7 @@ public final class SmallBallActor extends hg {
             // The line angle is angle - 11, or angle - 8 after a win.
             this.labelAngle = this.angle - 11.0f;
             // при победе угол линии смещается ещё на 3 градуса
-            if (GameWorld.won) {
+            if (MainGame.won) {
                 this.labelAngle += 3.0f;
             }
             break;
@@ -203,8 +203,8 @@ public final class SmallBallActor extends hg {
             // State 3 does not recompute the position, so a marked ball stays where it was. Only
             // its line is refreshed.
             radians = Math.toRadians(this.angle + 30.0f);
-            this.targetX = (float)(GameWorld.centerX + Math.cos(radians)*47.5);
-            this.targetY = (float)(GameWorld.centerY + Math.sin(radians)*47.5);
+            this.targetX = (float)(MainGame.centerX + Math.cos(radians)*47.5);
+            this.targetY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
             // длина линии от опорной точки до края шара
             h1X = this.f + h * 0.5f;
             h1Y = g + i * 0.5f;
@@ -219,7 +219,7 @@ public final class SmallBallActor extends hg {
             this.labelAngle = this.angle - 11.0f;
             break;
         case 4: // мигающий шар
-            if (!GameWorld.gameOver) {
+            if (!MainGame.blocked) {
                 if (this.fadingIn) {
                     // Alpha changes by 3 per second between 0.1 and 1, so one half-cycle takes
                     // about 0.3 s. After game over it is frozen here and driven by draw.
@@ -237,8 +237,8 @@ public final class SmallBallActor extends hg {
                 }
             }
             radians = Math.toRadians(this.angle + 30.0f);
-            this.targetX = (float)(GameWorld.centerX + Math.cos(radians) * 47.5);
-            this.targetY = (float)(GameWorld.centerY + Math.sin(radians)*47.5);
+            this.targetX = (float)(MainGame.centerX + Math.cos(radians) * 47.5);
+            this.targetY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
             // длина линии от опорной точки до края шара
             h1X = this.f + h * 0.5f;
             h1Y = g + i * 0.5f;
@@ -270,8 +270,8 @@ public final class SmallBallActor extends hg {
         // The target y equals the y given by the orbit formula at 270 degrees, the bottom of the
         // circle.
         seq.a(gy.a(f,
-                               GameWorld.centerY -
-                          GameWorld.radius - i * 0.5f,
+                               MainGame.centerY -
+                          MainGame.ringRadius - i * 0.5f,
                           0.05f));
         seq.a( new gp() {
             @Override
@@ -280,7 +280,7 @@ public final class SmallBallActor extends hg {
                 if (state == 0) {
                     state = 1;
                     // сигнал, что шар дошёл до окружности
-                    GameWorld.ballArrived = true;
+                    MainGame.tapReady = true;
                 }
                 return true;
             }});
@@ -294,8 +294,8 @@ public final class SmallBallActor extends hg {
         b();
         hd seq = new hd();
         seq.a(gy.a(this.f,
-                               GameWorld.centerY -
-                          GameWorld.radius - i * 0.5f,
+                               MainGame.centerY -
+                          MainGame.ringRadius - i * 0.5f,
                           speed));
         seq.a( new gp() {
             @Override
@@ -303,7 +303,7 @@ public final class SmallBallActor extends hg {
                 if (state == 0) {
                     state = 1;
                     // сигнал, что шар дошёл до окружности
-                    GameWorld.ballArrived = true;
+                    MainGame.tapReady = true;
                 }
                 return true;
             }});
@@ -316,10 +316,10 @@ public final class SmallBallActor extends hg {
         b();
         hd seq = new hd();
         // This waits 2.0 instead of 0.05. Unlike the drop methods, it does not set
-        // GameWorld.ballArrived.
+        // MainGame.tapReady.
         seq.a(gy.a(f,
-                               GameWorld.centerY -
-                          GameWorld.radius - i * 0.5f, 2.0f));
+                               MainGame.centerY -
+                          MainGame.ringRadius - i * 0.5f, 2.0f));
         seq.a( new gp() {
             @Override
             public final boolean a(float delta) {
@@ -338,6 +338,14 @@ public final class SmallBallActor extends hg {
         b();
     }
 
+    /** Освобождение шрифта шара. */
+    public final void dispose() {
+        if (this.font != null) {
+            this.font.b();
+            this.font = null;
+        }
+    }
+
     /** Перевод шара в отмеченное состояние (0 -> 2, 1 -> 3). */
     public final void markMissed() {
         // States 2, 3 and 4 are left unchanged.
@@ -352,7 +360,7 @@ public final class SmallBallActor extends hg {
     public final void escape() {
         this.state = 4;
         // новая позиция по y в режиме мигания
-        b(g < GameWorld.centerY ? g + 1.0f : g - 1.0f);
+        b(g < MainGame.centerY ? g + 1.0f : g - 1.0f);
     }
 
     /** Активация режима выделения. Шар становится большим. */

@@ -7,9 +7,9 @@ public final class SplashScreen implements bf {
 
     gw stage;
 
-    GameWorld game;
+    MainGame game;
 
-    public SplashScreen(final GameWorld g) {
+    public SplashScreen(final MainGame g) {
         game = g;
     }
 
@@ -34,16 +34,16 @@ public final class SplashScreen implements bf {
             // 720x1440 window, 0.5 < 0.6, so height becomes 480 / 0.5 = 960. A zero h makes the
             // aspect infinite.
             final float aspect = (float)w / h;
-            final float desiredAspect = (float)GameWorld.width / GameWorld.height;
+            final float desiredAspect = (float)MainGame.screenWidth / MainGame.screenHeight;
 
-            if (aspect < desiredAspect) GameWorld.height = (int)(GameWorld.width / aspect);
-            else GameWorld.width = (int)(aspect * GameWorld.height);
+            if (aspect < desiredAspect) MainGame.screenHeight = (int)(MainGame.screenWidth / aspect);
+            else MainGame.screenWidth = (int)(aspect * MainGame.screenHeight);
 
             // These are derived from the adjusted width, so they must follow the resize above.
-            GameWorld.centerX = (int)(GameWorld.width * 0.5f);
-            GameWorld.menuX = GameWorld.centerX - 50;
+            MainGame.centerX = (int)(MainGame.screenWidth * 0.5f);
+            MainGame.bigBallX = MainGame.centerX - 50;
 
-            stage = new gw(new jl(GameWorld.width, GameWorld.height));
+            stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight));
             stage.a(gy.a(gy.a(0.99f, 2f), new gp(){
                 @Override
                 public final boolean a(float delta) {
@@ -53,13 +53,13 @@ public final class SplashScreen implements bf {
             }));
 
             final hg background = new hg(game.assets.a("background"));
-            background.b(GameWorld.width, GameWorld.height);
+            background.b(MainGame.screenWidth, MainGame.screenHeight);
             background.a(0, 0);
             stage.a(background);
 
             final hg logo = new hg(game.assets.a("logo"));
             logo.b(333f, 186f);
-            logo.a((GameWorld.width - logo.h()) * 0.5f, (GameWorld.height - logo.i()) * 0.7f);
+            logo.a((MainGame.screenWidth - logo.h()) * 0.5f, (MainGame.screenHeight - logo.i()) * 0.7f);
             stage.a(logo);
         }
     }

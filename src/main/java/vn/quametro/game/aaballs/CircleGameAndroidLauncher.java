@@ -158,7 +158,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 								int level = Integer.parseInt(text.getText().toString().trim());
 								if (level > 0 && level <= MainGame.openedLevel+1) 
 								{
-									MainGame.currentLevel = level;
+									MainGame.level = level;
 								}
 								else
 								{
@@ -201,7 +201,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 							getString(R.string.share_message)
 							+" "+getString(R.string.share_subject)
 							+" "+getString(R.string.share_message_part2)
-							+" "+MainGame.currentLevel
+							+" "+MainGame.level
 							+getString(R.string.share_message_part3)+"\n\n"
 							+getString(R.string.more_games)
 							+getPackageName());				
@@ -290,7 +290,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 				}
 				if (bannerPending) {
 					bannerPending = false;
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(7);
 				}
 			}
 
@@ -435,8 +435,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 					// Set up purchase listener
 					purchaseListener = new alm.c() {
 						@Override
-						public void a(aln result) {
-							alp purchase = null;
+						public void a(aln result, alp purchase) {
 							if (billingHelper == null || result.b()) {
 								return;
 							}
@@ -457,7 +456,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 									public void a(alp purchase, aln result) {
 										if (billingHelper != null && getString(R.string.sku_level_mode).equals(purchase.d)) {
 											if (result.a()) {
-												MainGame.levelModeUnlocked = true;
+												MainGame.won = true;
 												game.a(new ResultScreen(game));
 											}
 										}										
@@ -602,7 +601,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 		if (game != null) {
 			if (game.preferences != null) {
 				game.preferences.a("opened_lv", MainGame.openedLevel);
-				game.preferences.a("current_lv", MainGame.currentLevel);
+				game.preferences.a("current_lv", MainGame.level);
 				
 				game.preferences.a();
 				game.preferences = null;
@@ -612,8 +611,8 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 			if (game.screenshotPath != null) {
 				game.screenshotPath = null;
 			}
-			if (game.resources != null) {
-				game.resources = null;
+			if (game.assets != null) {
+				game.assets = null;
 			}
 			
 			game = null;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for libGDX's InputEvent (obfuscated gu). */
+public class gu {
+}
