@@ -40,7 +40,7 @@ public class Play {
         driver.activity.game.saveScreenshot("aaballs");
         final File screen = new File("target/screen.png");
         Files.copy(new File(driver.activity.game.screenshotPath).toPath(), screen.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        System.out.println("screen: " + driver.screen().getClass().getSimpleName());
+        System.out.println("screen: " + driver.screen());
         System.out.println("frame: " + screen.getAbsolutePath());
         final Toast toast = ShadowToast.getLatestToast();
         if (toast != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
