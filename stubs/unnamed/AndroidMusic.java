@@ -7,7 +7,7 @@ package unnamed;
 public class AndroidMusic implements Music {
 
     public int plays;
-    private boolean playing, looping;
+    private boolean playing;
 
     public AndroidMusic(final FileHandle file) {
         if (!file.exists()) throw new RuntimeException("Couldn't load music: " + file.path());
@@ -31,7 +31,7 @@ public class AndroidMusic implements Music {
 
     @Override
     public void setLooping(final boolean looping) {
-        this.looping = looping;
+        // nothing ends here: a played tune stays playing until stopped, looping or not
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.os.Looper;
 public class nd
 {
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
-	private String adUnitId;
 	private na listener;
 	private boolean loaded;
 
@@ -19,10 +18,9 @@ public class nd
 	{
 	}
 
-	/** setAdUnitId(id) */
+	/** setAdUnitId(id): no ad server here to ask with it. */
 	public void a(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	/** setAdListener(listener) */

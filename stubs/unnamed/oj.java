@@ -12,14 +12,12 @@ import android.os.Looper;
 public class oj
 {
 	private final b callbacks;
-	private final c failedListener; // never called: sign-in cannot fail here
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private boolean connected;
 
-	private oj(b callbacks, c failedListener)
+	private oj(b callbacks)
 	{
 		this.callbacks = callbacks;
-		this.failedListener = failedListener;
 	}
 
 	/** connect(): signs in and reports onConnected on the main looper. */
@@ -48,24 +46,25 @@ public class oj
 	public static class a
 	{
 		private b callbacks;
-		private c failedListener;
 
 		public a(Context context)
 		{
 		}
 
-		/** addConnectionCallbacks / addOnConnectionFailedListener / addApi / addScope: all take this one call. */
+		/**
+		 * addConnectionCallbacks / addOnConnectionFailedListener / addApi / addScope: all take this one call; sign-in
+		 * cannot fail here, so only the callbacks are kept.
+		 */
 		public a a(Object item)
 		{
 			if (item instanceof b) callbacks = (b) item;
-			if (item instanceof c) failedListener = (c) item;
 			return this;
 		}
 
 		/** build() */
 		public oj a()
 		{
-			return new oj(callbacks, failedListener);
+			return new oj(callbacks);
 		}
 	}
 
