@@ -1736,7 +1736,7 @@ public final class LevelScreen implements bf {
         ax.d.a(stage);
     }
 
-    // re-registers input and restarts the overlay and music
+    // re-registers input, shows the banner and restarts music
     @Override
     public void a() {
         // Sets tapReady, so the first tap is accepted only after this runs.
