@@ -106,6 +106,7 @@ public class ResultTest {
         // unpaid: skip level and remove ads change nothing
         driver.tapWorld(MenuTest.centre(), MenuTest.CHOOSE_Y);
         tapRow(driver, 172);
+        // no answer to wait for: give the refused purchases their whole time to answer
         driver.waitFor(() -> false);
         assertEquals(118, MainGame.level);
         assertFalse(MainGame.won);
