@@ -664,6 +664,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 			handler.sendEmptyMessage(7);
 		} else {
 			bannerPending = true;
+			waitingForSignIn = true;
 			// Sign In
 			googleApiClient.a();
 		}
