@@ -13,7 +13,7 @@ public final class BigBallActor extends hg {
     /** Набор текстур. */
     private ee atlas;
     /** Прозрачность на момент окончания уровня. */
-    private float time;
+    private float time = 1f;
     /** Эффект частиц вокруг шара. */
     private dx effect;
 
@@ -50,8 +50,8 @@ public final class BigBallActor extends hg {
         }
         // после окончания уровня запоминаем прозрачность
         if (MainGame.blocked) {
-            // This is the only place time is set. Update frees the font and effect once it drops
-            // below 0.1.
+            // Besides its start value of 1, this is the only place time is set. Update frees the
+            // font and effect once it drops below 0.1.
             this.time = alpha;
         }
         super.a(batch, alpha);

@@ -1873,7 +1873,7 @@ public final class LevelScreen implements bf {
                     for (int j = 0; j < activeIndices.size(); j++) {
                         final SmallBallActor ball = balls.get(activeIndices.get(j));
                         if (ball != null && ball.getState() != 0) {
-                            activeIndices.remove(j);
+                            activeIndices.remove(j--);
                         }
                     }
                     // The timer reloads before the release scan, so an interval passes even when
@@ -2006,20 +2006,20 @@ public final class LevelScreen implements bf {
             }
         }
         // Loss sequence by elapsed time. Up to 0.2 s the camera position is moved around the
-        // centre. From 0.2 to 0.4 s nothing changes. After 0.4 s camera.m dips to 0.7 and climbs
-        // back to 1. Then resetActions runs on every ball once, and after 2 s the screen changes
-        // once.
+        // centre. From 0.2 s it is back at the centre, and up to 0.4 s nothing else changes. After
+        // 0.4 s camera.m dips to 0.7 and climbs back to 1. Then resetActions runs on every ball
+        // once, and after 2 s the screen changes once.
         if (MainGame.lost) {
             elapsed += delta;
             // The same camera object is read here and as tempCam below.
             final dm camera = (dm) stage.b.a;
+            if (elapsed >= 0.2f) {
+                camera.a.a(camera.j * 0.5f, camera.k * 0.5f, 0f);
+            }
             if (elapsed < 0.2f) {
                 // shake the camera around the screen centre
                 dd tempCam = stage.b.a;
                 tempCam.a.a(tempCam.j * 0.5f + gf.a(-3f, 3f), tempCam.k * 0.5f + gf.a(-3f, 3f), 0f);
-                if (elapsed >= 0.2f) {
-                    camera.a.a(camera.j * 0.5f, camera.k * 0.5f, 0f);
-                }
             } else if (!fadeInDone && elapsed > 0.4f) {
                 // fadeUp starts false, so camera.m first falls to 0.7 and only then rises.
                 // fadeInDone is set only once it reaches 1.
@@ -2373,6 +2373,7 @@ public final class LevelScreen implements bf {
                 ballCount = 10;
                 baseSpeed = 50f;
                 speedDiv = 1f;
+                ringMode = true;
                 ringBallCount = 10;
                 ringInterval = 2f;
                 posDiv = 0;
@@ -4717,7 +4718,7 @@ public final class LevelScreen implements bf {
                 ballCount = 19;
                 baseSpeed = 30f;
                 speedDiv = 1f;
-                ringMode = false;
+                ringMode = true;
                 ringInterval = 3f;
                 ringBallCount = 11;
                 posDiv = 0;

@@ -21,8 +21,7 @@ public final class MainMenuScreen implements bf {
     public MainMenuScreen(final MainGame g) {
         game = g;
         font = new du(ax.e.b("fonts/menu.fnt"));
-        // The label width is measured once here; the draw call rebuilds the string but centers it
-        // with this stored width.
+        // The label width is measured here and again by each draw, which centers the current level.
         layout = font.a("LEVEL " + MainGame.level);
     }
 
@@ -47,6 +46,7 @@ public final class MainMenuScreen implements bf {
         font.a(batch.d());
         stage.a();
         batch.a();
+        layout = font.a("LEVEL " + MainGame.level);
         // The label sits at 0.47 of the height, between the play button (0.48) and the
         // choose-level button (0.34).
         font.a(batch, "LEVEL " + MainGame.level, MainGame.screenWidth * 0.5f - layout.a * 0.5f, MainGame.screenHeight * 0.47f);

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.MainGame;
 
@@ -76,6 +81,37 @@ public class LevelTest {
         assertEquals(262.5f, MainGame.speed, 0.01f);
         driver.run(1000);
         assertEquals(202.5f, MainGame.speed, 1.5f);
+    }
+
+    @Test
+    public void rowLevelsAreNotWonBeforeTheirRowIsReleased() throws InterruptedException {
+        for (int level : new int[] {163, 399}) {
+            play(level);
+            assertFalse(MainGame.won);
+        }
+    }
+
+    @Test
+    public void ringModeDropsEveryLandedBallFromTheActiveList() throws Exception {
+        final GameDriver driver = play(387);
+        // released every 1.5 s, 2 s to land; taps keep the ring turning so that no two meet
+        for (int i = 0; i < 7; i++) {
+            driver.touch(0.5f, 0.5f);
+            driver.run(250);
+        }
+        // one long frame: its release check comes before the first ball lands, so three have
+        // landed by the next check
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1500));
+        for (int i = 0; i < 8; i++) {
+            driver.touch(0.5f, 0.5f);
+            driver.run(250);
+        }
+        assertFalse(MainGame.lost);
+        final Object screen = driver.activity.game.getScreen();
+        final Field active = screen.getClass().getDeclaredField("activeIndices");
+        active.setAccessible(true);
+        // that check drops all three and keeps only the ball it released
+        assertEquals(1, ((List<?>) active.get(screen)).size());
     }
 
     @Test
