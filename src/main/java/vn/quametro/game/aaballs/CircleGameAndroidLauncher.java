@@ -66,9 +66,9 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 	Handler handler;
 	boolean showAds;
 
-	int pendingShareValue = 0;
-	boolean bannerPending;
-	boolean sharePending;
+	int pendingScore = 0;
+	boolean leaderboardPending;
+	boolean scorePending;
 
 	boolean waitingForSignIn = false;
 	boolean resolvingSignInError = false;
@@ -147,7 +147,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 					View view = inflater.inflate(R.layout.replay_level, null);
 					
 					builder.setView(view);
-					text = (EditText) view.findViewById(R.id.edittext);
+					text = view.findViewById(R.id.edittext);
 					
 					text.setHint("You can replay level from 1 to "+(MainGame.openedLevel+1));
 					
@@ -181,7 +181,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 					startActivityForResult(tm.i.a(googleApiClient, getString(R.string.leader_board)), 2110);							
 					break;
 				case 8: // Submit score
-					tm.i.a(googleApiClient, getString(R.string.leader_board), pendingShareValue);
+					tm.i.a(googleApiClient, getString(R.string.leader_board), pendingScore);
 					break;
 				case 9: // Rate
 					intent = new Intent(Intent.ACTION_VIEW, 
@@ -230,12 +230,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 					try {
 					if (!interstitialShown) 
 					{
-						new Runnable() {						
-							@Override
-							public void run() {
-								interstitialAd.a(adRequest);
-							}
-						}.run();
+						interstitialAd.a(adRequest);
 						interstitialShown = true;
 					}} catch (Exception e) {e.printStackTrace();}
 					break;
@@ -272,7 +267,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 		catch (Exception ex) {ex.printStackTrace();}
 
 		setContentView(R.layout.ad_layout);
-		final RelativeLayout layout = (RelativeLayout) findViewById(R.id.adholder);
+		final RelativeLayout layout = findViewById(R.id.adholder);
 		
 		game = new MainGame(this);		
 		gameView = initializeForView(game, config);
@@ -284,12 +279,12 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 			@Override
 			public void a(Bundle connectionHint) {
 				// Signed in: run the actions that were waiting for it
-				if (sharePending) {
-					sharePending = false;
+				if (scorePending) {
+					scorePending = false;
 					handler.sendEmptyMessage(8);
 				}
-				if (bannerPending) {
-					bannerPending = false;
+				if (leaderboardPending) {
+					leaderboardPending = false;
 					handler.sendEmptyMessage(7);
 				}
 			}
@@ -304,7 +299,7 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 		connectionFailedListener = new oj.c() {
 			@Override
 			public void a(nz connectionResult) {
-				bannerPending = false;
+				leaderboardPending = false;
 				if (resolvingSignInError) return;
 				
 				if (waitingForSignIn ||autoSignIn) {
@@ -511,38 +506,31 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 			} else {
 				Dialog errorDialog;
 				// Not OK, create error dialog
-				int errorCode = resultCode;
-				CircleGameAndroidLauncher act = this;
-				if (act == null) {
-					Log.e("BaseGameUtils",
-							"*** No Activity. Can't show failure dialog!");
-				} else {
-					switch (errorCode) {
-					case 10004:
-						errorDialog = alf.a(act, act.getString(ali.a.app_misconfigured));
+				switch (resultCode) {
+				case 10004:
+					errorDialog = alf.a(this, getString(ali.a.app_misconfigured));
+					break;
+				case 10002:
+					errorDialog = alf.a(this, getString(ali.a.sign_in_failed));
+					break;
+				case 10003:
+					errorDialog = alf.a(this, getString(ali.a.license_failed));
+					break;
+				default:
+					// No meaningful Activity response code, so generate default Google Play services dialog
+					errorDialog = oe.a(oe.a(this), this, requestCode);
+					if (errorDialog != null) {
 						break;
-					case 10002:
-						errorDialog = alf.a(act, act.getString(ali.a.sign_in_failed));
-						break;
-					case 10003:
-						errorDialog = alf.a(act, act.getString(ali.a.license_failed));
-						break;
-					default:
-						// No meaningful Activity response code, so generate default Google Play services dialog
-						errorDialog = oe.a(oe.a(act), act, requestCode);
-						if (errorDialog != null) {
-							break;
-						}
-
-						// No default Google Play Services error, so create custom
-						// fallback error dialog
-						Log.e("BaseGamesUtils","No standard error dialog available. Making fallback dialog.");
-						String errorMessage = act.getString(R.string.unexpected_error_code);
-						errorDialog = alf.a(act, errorMessage);
 					}
-					
-					errorDialog.show();
+
+					// No default Google Play Services error, so create custom
+					// fallback error dialog
+					Log.e("BaseGamesUtils","No standard error dialog available. Making fallback dialog.");
+					String errorMessage = getString(R.string.unexpected_error_code);
+					errorDialog = alf.a(this, errorMessage);
 				}
+				
+				errorDialog.show();
 			}
 		}		
 		super.onActivityResult(requestCode, resultCode, data);
@@ -660,23 +648,23 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 	public final void showLeaderboard() 
 	{
 		if (googleApiClient.c()) {
-			bannerPending = false;
+			leaderboardPending = false;
 			handler.sendEmptyMessage(7);
 		} else {
-			bannerPending = true;
+			leaderboardPending = true;
 			waitingForSignIn = true;
 			// Sign In
 			googleApiClient.a();
 		}
 	}
 	@Override
-	public final void submitScore(int totalShares) 
+	public final void submitScore(int score) 
 	{
-		pendingShareValue = totalShares;
+		pendingScore = score;
 		if (googleApiClient.c()) {
 			handler.sendEmptyMessage(8);
 		} else {
-			sharePending = true;
+			scorePending = true;
 		}
 	}
 	@Override
@@ -727,13 +715,12 @@ public class CircleGameAndroidLauncher extends AndroidApplication implements Act
 	@Override
 	public final void showToast(final String message) 
 	{
-		final boolean shortDuration = false;
 		runOnUiThread(new Runnable() {			
 			@Override
 			public void run() {
 				Toast.makeText(
 						CircleGameAndroidLauncher.this, message, 
-						shortDuration ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG
+						Toast.LENGTH_LONG
 						).show();
 			}
 		});
