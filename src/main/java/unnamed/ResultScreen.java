@@ -5,13 +5,13 @@ public final class ResultScreen implements bf {
 	/** Шрифт. */
 	private du font;
 	/** Batch для отрисовки сцены и надписи уровня. */
-    private ec viewport;
+    private ec batch;
 	/** Сцена. */
 	gw        stage;
 	/** Первый кадр экрана уже отрисован. */
 	private boolean shown;
 	/** Отложенное действие кнопки share, выполняется после отрисовки кадра. */
-	boolean soundPending;
+	boolean sharePending;
 	/** Уровень до переключения на следующий. */
 	private int shownLevel;
 	/** Задержка перед показом номера нового уровня. */
@@ -74,22 +74,22 @@ public final class ResultScreen implements bf {
 		ax.g.glClear(16384);
 		// шаг для всех объектов
 		this.stage.a(delta);
-		this.font.a(this.viewport.d());
+		this.font.a(this.batch.d());
 		// показ всех объектов сцены (кнопки)
 		this.stage.a();
 		// начинаем отрисовку надписи
-		this.viewport.a();
+		this.batch.a();
 		// выводим номер уровня
-		this.font.a(this.viewport, "LEVEL " +
+		this.font.a(this.batch, "LEVEL " +
 				(timer < 0.3f ? shownLevel : MainGame.level), MainGame.screenWidth * 0.5f -
 				glyphLayout.a * 0.5f, MainGame.screenHeight * 0.47f);
 		// заканчиваем отображение
-		this.viewport.c();
+		this.batch.c();
 		// действие кнопки share после отрисовки кадра
-		if (this.soundPending) {
+		if (this.sharePending) {
 			game.saveScreenshot("aaballs");
 			// The flag is cleared before sharing, so each press saves only one screenshot.
-			this.soundPending = false;
+			this.sharePending = false;
 			game.platform.shareScreenshot();
 		}
 		// уведомляем игру при первом кадре
@@ -103,10 +103,10 @@ public final class ResultScreen implements bf {
 	public final void a(int width, int height) {
 		// The stage is built only on the first call. Later calls only set the input again.
 		if (this.stage == null) {
-			this.viewport = new ec();
+			this.batch = new ec();
 			// создаём сцену
 			this.stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight),
-					this.viewport);
+					this.batch);
 			// обработка кнопки «назад» (код 4)
 			this.stage.a(new gv() {
 				@Override
@@ -120,17 +120,17 @@ public final class ResultScreen implements bf {
 			// сцена получает ввод
 			ax.d.a(this.stage);
 			// размеры области сцены
-			float width2 = stage.b.a.j;
-			float height2 = this.stage.b.a.k;
+			float stageWidth = stage.b.a.j;
+			float stageHeight = this.stage.b.a.k;
 			// фон
-			hg bgrPicture = new hg(this.game.assets.a("background"));
-			bgrPicture.b(width2, height2);
-			bgrPicture.a(0f, 0f);
-			this.stage.a(bgrPicture);			
+			hg background = new hg(this.game.assets.a("background"));
+			background.b(stageWidth, stageHeight);
+			background.a(0f, 0f);
+			this.stage.a(background);			
 			// кнопка «другие игры»
 			final hg moreGames = new hg(this.game.assets.a("more_games"));
 			moreGames.b(141f, 32f);
-			moreGames.a(width2 / 2f - moreGames.h() / 2f, height2 * 0.94f);
+			moreGames.a(stageWidth / 2f - moreGames.h() / 2f, stageHeight * 0.94f);
 			moreGames.c(moreGames.h() / 2f, moreGames.i() / 2f);
 			moreGames.a(new hn() {
 				@Override
@@ -153,13 +153,13 @@ public final class ResultScreen implements bf {
 			hg resultInfo = new hg(MainGame.won ? this.game.assets.a("win") :
 			   this.game.assets.a("lose"));
 			resultInfo.b(376f, 117f);
-			resultInfo.a(width2 / 2f - resultInfo.h() / 2f,
-					height2 * 0.71f);
+			resultInfo.a(stageWidth / 2f - resultInfo.h() / 2f,
+					stageHeight * 0.71f);
 			this.stage.a(resultInfo);
 			// кнопка PLAY
 			final hg play = new hg(this.game.assets.a("play"));
 			play.b(151f, 150f);
-			play.a(width2 * 0.5f - play.h() * 0.5f, height2 * 0.48f);
+			play.a(stageWidth * 0.5f - play.h() * 0.5f, stageHeight * 0.48f);
 			play.c(play.h() * 0.5f, play.i() * 0.5f);
 			play.a(new hn() {
 				@Override
@@ -188,16 +188,16 @@ public final class ResultScreen implements bf {
 			} else {
 				chooseLevel = false;
 			}
-			ee.a reg;
+			ee.a region;
 			if (chooseLevel) {
-				reg = this.game.assets.a("choose_level");
+				region = this.game.assets.a("choose_level");
 			} else {
-				reg = this.game.assets.a("skip_level");
+				region = this.game.assets.a("skip_level");
 			}
-			final hg levelButton = new hg(reg);
+			final hg levelButton = new hg(region);
 			levelButton.b(229f, 51f);
-			levelButton.a(width2 * 0.5f - levelButton.h() * 0.5f,
-					height2 * 0.34f);
+			levelButton.a(stageWidth * 0.5f - levelButton.h() * 0.5f,
+					stageHeight * 0.34f);
 			levelButton.c(levelButton.h() * 0.5f, levelButton.i() *
 					0.5f);
 			levelButton.a(new hn() {
@@ -224,7 +224,7 @@ public final class ResultScreen implements bf {
 			// кнопка «пригласить друзей»
 			final hg invite = new hg(this.game.assets.a("invite"));
 			invite.b(71f, 70f);
-			invite.a(width2 * 0.5f - invite.h() / 2f, height2 * 0.23f);
+			invite.a(stageWidth * 0.5f - invite.h() / 2f, stageHeight * 0.23f);
 			invite.c(invite.h() / 2f, invite.i() / 2f);
 			invite.a(new hn() {
 				@Override
@@ -259,7 +259,7 @@ public final class ResultScreen implements bf {
 						public final boolean a(final float delta) {
 							game.platform.showBanner();
 							game.platform.hideBanner();
-							soundPending = true;
+							sharePending = true;
 							return true;
 					}};
 					share.b();
@@ -294,13 +294,13 @@ public final class ResultScreen implements bf {
 			});
 			this.stage.a(deleteAds);
 			// левее - таблица рекордов
-			final hg results = new hg(this.game.assets
+			final hg leaderboard = new hg(this.game.assets
 					.a("leaderboard"));
-			results.b(71f, 70f);
-			results.a(invite.f() - results.h() - 15,
+			leaderboard.b(71f, 70f);
+			leaderboard.a(invite.f() - leaderboard.h() - 15,
 					invite.g());
-			results.c(results.h() * 0.5f, results.i() * 0.5f);
-			results.a(new hn() {
+			leaderboard.c(leaderboard.h() * 0.5f, leaderboard.i() * 0.5f);
+			leaderboard.a(new hn() {
 				@Override
 				public final void a() {
 					AudioManager.playClick();
@@ -310,17 +310,17 @@ public final class ResultScreen implements bf {
 							game.platform.showLeaderboard();
 							return true;
 					}};
-					results.b();
-					results.a(gy.a(gy.a(1.3f, 1.3f, 0.1f,
+					leaderboard.b();
+					leaderboard.a(gy.a(gy.a(1.3f, 1.3f, 0.1f,
 							null),
 							gy.a(1f, 1f, 0.1f, null), secondaryClick));
 				}
 			});
-			this.stage.a(results);
+			this.stage.a(leaderboard);
 			// ещё левее - главное меню
 			final hg menu = new hg(this.game.assets.a("menu"));
 			menu.b(71f, 70f);
-			menu.a(results.f() - menu.h() - 15,
+			menu.a(leaderboard.f() - menu.h() - 15,
 					invite.g());
 			menu.c(menu.h() * 0.5f, menu.i() * 0.5f);
 			menu.a(new hn() {
@@ -364,10 +364,10 @@ public final class ResultScreen implements bf {
 			this.stage = null;
 		}
 		// освобождаем batch
-		if (this.viewport != null) {
+		if (this.batch != null) {
 			// The batch is released last, after the stage that was built with it.
-			this.viewport.b();
-			this.viewport = null;
+			this.batch.b();
+			this.batch = null;
 		}
 		// подчищаем мусор
 		Runtime.getRuntime().gc();
