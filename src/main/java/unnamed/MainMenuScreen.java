@@ -18,8 +18,8 @@ public final class MainMenuScreen implements bf {
 
     private boolean shown;
 
-    public MainMenuScreen(final MainGame g) {
-        game = g;
+    public MainMenuScreen(final MainGame game) {
+        this.game = game;
         font = new du(ax.e.b("fonts/menu.fnt"));
         // The label width is measured here and again by each draw, which centers the current level.
         layout = font.a("LEVEL " + MainGame.level);
@@ -36,13 +36,13 @@ public final class MainMenuScreen implements bf {
     }
 
     @Override
-    public final void a(final float d) {
+    public final void a(final float delta) {
         ax.g.glClearColor(0.8711f, 0.8711f, 0.8711f, 1f);
         // GL_COLOR_BUFFER_BIT
         ax.g.glClear(16384);
         // The stage is created in the size callback, so rendering before that callback has run
         // would dereference a null stage.
-        stage.a(d);
+        stage.a(delta);
         font.a(batch.d());
         stage.a();
         batch.a();
@@ -63,24 +63,24 @@ public final class MainMenuScreen implements bf {
             stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight), batch);
             stage.a(new gv(){
                 @Override
-                public final boolean c(final int k) {
+                public final boolean c(final int keycode) {
                     // back key
-                    if (k == 4) ax.a.d();
+                    if (keycode == 4) ax.a.d();
                     // Every key is reported as handled, not just the back key.
                     return true;
                 }
             });
             ax.d.a(stage);
-            final float x = MainGame.screenWidth;
-            final float y = MainGame.screenHeight;
+            final float width = MainGame.screenWidth;
+            final float height = MainGame.screenHeight;
             final hg background = new hg(game.assets.a("background"));
-            background.b(x, y);
+            background.b(width, height);
             background.a(0, 0);
             stage.a(background);
 
             final hg moreGames = new hg(game.assets.a("more_games"));
             moreGames.b(141f, 32f);
-            moreGames.a(x/2f - moreGames.h()/2f, 0.94f * y);
+            moreGames.a(width/2f - moreGames.h()/2f, 0.94f * height);
             moreGames.c(moreGames.h() / 2, moreGames.i() / 2);
             moreGames.a(new hn(){
                 @Override
@@ -100,12 +100,12 @@ public final class MainMenuScreen implements bf {
 
             final hg logo = new hg(game.assets.a("logo_game"));
             logo.b(402f, 209f);
-            logo.a(x / 2f - logo.h() / 2f, 0.66f * y);
+            logo.a(width / 2f - logo.h() / 2f, 0.66f * height);
             stage.a(logo);
 
             final hg play = new hg(game.assets.a("play"));
             play.b(151f, 150f);
-            play.a(x * 0.5f - play.h() * 0.5f, 0.48f * y);
+            play.a(width * 0.5f - play.h() * 0.5f, 0.48f * height);
             play.c(play.h() * 0.5f, play.i() * 0.5f);
             play.a(new hn() {
                 @Override
@@ -124,7 +124,7 @@ public final class MainMenuScreen implements bf {
 
             final hg chooseLevel = new hg(game.assets.a("choose_level"));
             chooseLevel.b(229f, 51f);
-            chooseLevel.a(x * 0.5f - chooseLevel.h() * 0.5f, 0.34f * y);
+            chooseLevel.a(width * 0.5f - chooseLevel.h() * 0.5f, 0.34f * height);
             chooseLevel.c(chooseLevel.h() * 0.5f, chooseLevel.i() * 0.5f);
             chooseLevel.a(new hn() {
                 @Override
@@ -144,14 +144,14 @@ public final class MainMenuScreen implements bf {
             final ef sound = new ef(MainGame.soundOn ? game.assets.a("sound_on") : game.assets.a("sound_off"));
             final hg soundToggle = new hg(sound);
             soundToggle.b(71f, 70f);
-            // Sound sits 8 right of x/2 and music ends 8 left of it; leaderboard and rate sit 16
+            // Sound sits 8 right of width/2 and music ends 8 left of it; leaderboard and rate sit 16
             // beyond those, so the row keeps a 16 gap throughout.
-            soundToggle.a(x * 0.5f + 8, 0.23f * y);
+            soundToggle.a(width * 0.5f + 8, 0.23f * height);
             soundToggle.c(soundToggle.h() * 0.5f, soundToggle.i() * 0.5f);
             soundToggle.a(new hn() {
                 @Override
                 public final void a() {
-                    // No click sound up front here, unlike the other buttons; the click at 143
+                    // No click sound up front here, unlike the other buttons; the click below
                     // plays only when sound has just been turned on.
                     soundToggle.b();
                     soundToggle.a(gy.a(gy.a(1.3f, 1.3f, 0.1f, null), gy.a(1f, 1f, 0.1f, null), new gp() {
@@ -192,7 +192,7 @@ public final class MainMenuScreen implements bf {
             final ef music = new ef(MainGame.musicOn ? game.assets.a("music_on") : game.assets.a("music_off"));
             final hg musicToggle = new hg(music);
             musicToggle.b(71f, 70f);
-            musicToggle.a(x * 0.5f - musicToggle.h() - 8, soundToggle.g());
+            musicToggle.a(width * 0.5f - musicToggle.h() - 8, soundToggle.g());
             musicToggle.c(musicToggle.h() * 0.5f, musicToggle.i() * 0.5f);
             musicToggle.a(new hn() {
                 @Override
@@ -235,7 +235,7 @@ public final class MainMenuScreen implements bf {
 
             final hg copyright = new hg(game.assets.a("copyright"));
             copyright.b(150f, 16f);
-            copyright.a(x * 0.5f - copyright.h() * 0.5f, y * 0.17f);
+            copyright.a(width * 0.5f - copyright.h() * 0.5f, height * 0.17f);
             copyright.c(copyright.h() * 0.5f, copyright.i() * 0.5f);
             stage.a(copyright);
         }

@@ -9,8 +9,8 @@ public final class SplashScreen implements bf {
 
     MainGame game;
 
-    public SplashScreen(final MainGame g) {
-        game = g;
+    public SplashScreen(final MainGame game) {
+        this.game = game;
     }
 
     @Override
@@ -19,11 +19,11 @@ public final class SplashScreen implements bf {
     }
 
     @Override
-    public final void a(final float d) {
+    public final void a(final float delta) {
         ax.g.glClearColor(0.8711f, 0.8711f, 0.8711f, 1f);
         // GL_COLOR_BUFFER_BIT
         ax.g.glClear(16384);
-        stage.a(d);
+        stage.a(delta);
         stage.a();
     }
 
