@@ -13,7 +13,7 @@ public final class BigBallActor extends hg {
     /** Набор текстур. */
     private ee atlas;
     /** Прозрачность на момент окончания уровня. */
-    private float time = 1f;
+    private float endAlpha = 1f;
     /** Эффект частиц вокруг шара. */
     private dx effect;
 
@@ -21,8 +21,8 @@ public final class BigBallActor extends hg {
      * The sprite is only set after the size is applied, so the layout uses the size worked out
      * from the number.
      */
-    public BigBallActor(ee ath, int number) {
-        this.atlas = ath;
+    public BigBallActor(ee atlas, int number) {
+        this.atlas = atlas;
         this.number = number;
         this.font = new du(ax.e.b("fonts/ball_big.fnt"));
         a(false);
@@ -50,9 +50,9 @@ public final class BigBallActor extends hg {
         }
         // после окончания уровня запоминаем прозрачность
         if (MainGame.blocked) {
-            // Besides its start value of 1, this is the only place time is set. Update frees the
+            // Besides its start value of 1, this is the only place endAlpha is set. Update frees the
             // font and effect once it drops below 0.1.
-            this.time = alpha;
+            this.endAlpha = alpha;
         }
         super.a(batch, alpha);
         // число по центру шара
@@ -75,7 +75,7 @@ public final class BigBallActor extends hg {
             this.effect.a();
         }
         // когда шар почти исчез после окончания уровня, освобождаем ресурсы отрисовки
-        if (MainGame.blocked && this.time < 0.1f) {
+        if (MainGame.blocked && this.endAlpha < 0.1f) {
             if (this.font != null) {
                 this.font.b();
                 this.font = null;
@@ -90,11 +90,11 @@ public final class BigBallActor extends hg {
     }
 
     /** Выбор текстуры большого шара.
-     * @param level номер текстуры; при отрицательном значении берётся базовая текстура */
-    public final void setSprite(int level) {
-        if (level >= 0) {
-            // For example, level 3 loads the region "big3".
-            this.sprite.a(this.atlas.a("big"+level));
+     * @param id номер текстуры; при отрицательном значении берётся базовая текстура */
+    public final void setSprite(int id) {
+        if (id >= 0) {
+            // For example, id 3 loads the region "big3".
+            this.sprite.a(this.atlas.a("big"+id));
         } else {
             this.sprite.a(this.atlas.a("big"));
         }

@@ -1866,7 +1866,7 @@ public final class LevelScreen implements bf {
             }
             // The first check fires on the first frame, because rotateTimer starts at 0. Released
             // balls that have left state 0 are dropped from the active list. Then the next state-0
-            // ball not yet finished is marked and released, one per interval.
+            // ball not yet released is marked and released, one per interval.
             if (ringMode) {
                 rotateTimer -= delta;
                 if (rotateTimer < 0f) {
@@ -1881,8 +1881,8 @@ public final class LevelScreen implements bf {
                     rotateTimer = ringInterval;
                     for (int j = 0; j < balls.size(); j++) {
                         final SmallBallActor ball = balls.get(j);
-                        if (ball != null && ball.getState() == 0 && !ball.isFinished()) {
-                            ball.markFinished();
+                        if (ball != null && ball.getState() == 0 && !ball.isReleased()) {
+                            ball.markReleased();
                             activeIndices.add(j);
                             break;
                         }
@@ -1997,8 +1997,8 @@ public final class LevelScreen implements bf {
                                 }
                             }
                             // Runs after all balls have been stopped, so only the active ball is
-                            // given the escape action.
-                            ball1.escape();
+                            // set blinking.
+                            ball1.blink();
                             break;
                         }
                     }
@@ -2225,7 +2225,7 @@ public final class LevelScreen implements bf {
     /**
      * Ring-mode counterpart of spawnStack. It builds ringBallCount state-0 balls, all at the same
      * spot below zero on y and none stacked. The frame update releases them one at a time through
-     * markFinished and activeIndices. Nothing is added when ringBallCount is 0.
+     * markReleased and activeIndices. Nothing is added when ringBallCount is 0.
      */
     private void spawnRow() {
         SmallBallActor ball;
@@ -2238,7 +2238,7 @@ public final class LevelScreen implements bf {
             ball = new SmallBallActor(world.assets, ringBallCount - i, -90f, id);
             ball.setState((short) 0);
             // Every row ball gets the same coordinates. They are told apart only by list index and
-            // their finished flag.
+            // their released flag.
             ball.a(MainGame.centerX - ball.h() * 0.5f, -ball.i() - 10);
             balls.add(ball);
             ballGroup.b(ball);

@@ -18,18 +18,18 @@ public final class SmallBallActor extends hg {
     /** Длина линии. */
     private float lineLength;
     /** Угол поворота линии. */
-    private float labelAngle;
+    private float lineAngle;
     /** Опорная точка линии по x. */
-    private float targetX;
-    private float targetY;
+    private float anchorX;
+    private float anchorY;
     /** Радиус окружности в данный момент. */
     private float radius;
     /** Направление мигания: true - прозрачность растёт. */
     private boolean fadingIn;
     /** Прозрачность шара. */
     private float alpha;
-    /** Шар отправлен вниз методом markFinished. */
-    private boolean finished;
+    /** Шар отправлен вниз методом markReleased. */
+    private boolean released;
     /** Радиус начал расти. */
     private boolean growing;
 
@@ -57,7 +57,7 @@ public final class SmallBallActor extends hg {
         this.lineLength = 0.0f;
         this.alpha = 1.0f;
         this.fadingIn = false;
-        this.finished = false;
+        this.released = false;
     }
 
     /** Отображение шара на экране. */
@@ -71,26 +71,26 @@ public final class SmallBallActor extends hg {
             switch (this.state) {
                 case 1: // активный, идет движение
                     batch.a(this.lineSprite,
-                           this.targetX, this.targetY,
+                           this.anchorX, this.anchorY,
                            0.0f, 0.0f,
                            this.lineLength, 1.5f,
-                           1.0f, 1.0f, this.labelAngle);
+                           1.0f, 1.0f, this.lineAngle);
                     break;
                 case 3: // отмеченный активный
                     batch.a(this.lineSprite,
-                           this.targetX, this.targetY,
+                           this.anchorX, this.anchorY,
                            0.0f, 0.0f,
                            this.lineLength, 1.5f,
-                           1.0f, 1.0f, this.labelAngle);
+                           1.0f, 1.0f, this.lineAngle);
                     break;
                 case 4: // мигающий шар
                     batch.a(batchColor.u, batchColor.v,
                         batchColor.w, this.alpha);
                     batch.a(this.lineSprite,
-                           this.targetX, this.targetY,
+                           this.anchorX, this.anchorY,
                            0.0f, 0.0f,
                            this.lineLength, 1.5f,
-                           1.0f, 1.0f, this.labelAngle);
+                           1.0f, 1.0f, this.lineAngle);
                     break;
             }
         }
@@ -178,45 +178,39 @@ public final class SmallBallActor extends hg {
             // опорная точка линии
             radians = Math.toRadians(this.angle + 30.0f);
             // The anchor lies 47.5 units from the centre, 30 degrees ahead of the ball's angle.
-            this.targetX = (float)(MainGame.centerX + Math.cos(radians)*47.5);
-            this.targetY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
+            this.anchorX = (float)(MainGame.centerX + Math.cos(radians)*47.5);
+            this.anchorY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
             // длина линии от опорной точки до края шара
-            float h1X = this.f + h * 0.5f;
-            float h1Y = g + i * 0.5f;
+            float ballX = this.f + h * 0.5f;
+            float ballY = g + i * 0.5f;
 
-            float h2X = this.targetX;
-            float h2Y = this.targetY;
-
-            float lX = (h1X - h2X);
-            float lY = (h1Y - h2Y);
+            float offsetX = (ballX - this.anchorX);
+            float offsetY = (ballY - this.anchorY);
             // This is the distance from the anchor to the ball centre, minus half of h, plus 1.
-            this.lineLength = (float)(Math.sqrt(lX * lX + lY * lY)) -
+            this.lineLength = (float)(Math.sqrt(offsetX * offsetX + offsetY * offsetY)) -
                                    (h * 0.5f) + 1.0f;
             // The line angle is angle - 11, or angle - 8 after a win.
-            this.labelAngle = this.angle - 11.0f;
+            this.lineAngle = this.angle - 11.0f;
             // при победе угол линии смещается ещё на 3 градуса
             if (MainGame.won) {
-                this.labelAngle += 3.0f;
+                this.lineAngle += 3.0f;
             }
             break;
         case 3: // отмеченный активный шар
             // State 3 does not recompute the position, so a marked ball stays where it was. Only
             // its line is refreshed.
             radians = Math.toRadians(this.angle + 30.0f);
-            this.targetX = (float)(MainGame.centerX + Math.cos(radians)*47.5);
-            this.targetY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
+            this.anchorX = (float)(MainGame.centerX + Math.cos(radians)*47.5);
+            this.anchorY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
             // длина линии от опорной точки до края шара
-            h1X = this.f + h * 0.5f;
-            h1Y = g + i * 0.5f;
+            ballX = this.f + h * 0.5f;
+            ballY = g + i * 0.5f;
 
-            h2X = this.targetX;
-            h2Y = this.targetY;
-
-            lX = (h1X - h2X);
-            lY = (h1Y - h2Y);
-            this.lineLength = (float)(Math.sqrt(lX * lX + lY * lY)) -
+            offsetX = (ballX - this.anchorX);
+            offsetY = (ballY - this.anchorY);
+            this.lineLength = (float)(Math.sqrt(offsetX * offsetX + offsetY * offsetY)) -
                                    (h * 0.5f) + 1.0f;
-            this.labelAngle = this.angle - 11.0f;
+            this.lineAngle = this.angle - 11.0f;
             break;
         case 4: // мигающий шар
             if (!MainGame.blocked) {
@@ -237,18 +231,16 @@ public final class SmallBallActor extends hg {
                 }
             }
             radians = Math.toRadians(this.angle + 30.0f);
-            this.targetX = (float)(MainGame.centerX + Math.cos(radians) * 47.5);
-            this.targetY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
+            this.anchorX = (float)(MainGame.centerX + Math.cos(radians) * 47.5);
+            this.anchorY = (float)(MainGame.centerY + Math.sin(radians)*47.5);
             // длина линии от опорной точки до края шара
-            h1X = this.f + h * 0.5f;
-            h1Y = g + i * 0.5f;
-            h2X = this.targetX;
-            h2Y = this.targetY;
-            lX = (h1X - h2X);
-            lY = (h1Y - h2Y);
-            this.lineLength = (float)(Math.sqrt(lX * lX + lY * lY)) -
+            ballX = this.f + h * 0.5f;
+            ballY = g + i * 0.5f;
+            offsetX = (ballX - this.anchorX);
+            offsetY = (ballY - this.anchorY);
+            this.lineLength = (float)(Math.sqrt(offsetX * offsetX + offsetY * offsetY)) -
                                    (h * 0.5f) + 1.0f;
-            this.labelAngle = this.angle - 11.0f;
+            this.lineAngle = this.angle - 11.0f;
             break;
         }
         super.a(delta);
@@ -262,10 +254,10 @@ public final class SmallBallActor extends hg {
     /** Быстрое перемещение шара к нижней точке окружности с последующей активацией. */
     public final void dropOut() {
         b();
-        gd();
+        moveToRing();
     }
 
-    private void gd() {
+    private void moveToRing() {
         hd seq = new hd();
         // The target y equals the y given by the orbit formula at 270 degrees, the bottom of the
         // circle.
@@ -312,7 +304,7 @@ public final class SmallBallActor extends hg {
     }
 
     /** Медленное перемещение шара к нижней точке окружности, после чего шар становится активным. */
-    public final void markFinished() {
+    public final void markReleased() {
         b();
         hd seq = new hd();
         // This waits 2.0 instead of 0.05. Unlike the drop methods, it does not set
@@ -330,7 +322,7 @@ public final class SmallBallActor extends hg {
             }});
         // активируем действие
         a(seq);
-        this.finished = true;
+        this.released = true;
     }
 
     /** Удаление всех действий шара. */
@@ -357,7 +349,7 @@ public final class SmallBallActor extends hg {
     }
 
     /** Перевод шара в режим мигания. */
-    public final void escape() {
+    public final void blink() {
         this.state = 4;
         // новая позиция по y в режиме мигания
         b(g < MainGame.centerY ? g + 1.0f : g - 1.0f);
@@ -392,7 +384,7 @@ public final class SmallBallActor extends hg {
         return this.number;
     }
     
-    public final boolean isFinished() {
-        return this.finished;
+    public final boolean isReleased() {
+        return this.released;
     }
 }
