@@ -10,20 +10,20 @@ import java.util.ArrayList;
  */
 public final class LevelScreen implements bf {
 
-    MainGame world;
+    MainGame game;
     gw stage;
     private ec batch;
     private du timeFont;
     private float fadeTimer;
-    private boolean initialized, transitioned;
+    private boolean shown, transitioned;
     private ef background;
     /**
      * fadeInterval and blinkInterval are never reset by the loaders. They keep the zero they have
      * from construction unless a level in 251..400 sets them.
      */
     private float fadeInterval, elapsed, blinkInterval, blinkTimer;
-    private boolean fadeUp, fadeInDone;
-    private boolean ballsAnimated;
+    private boolean zoomRising, zoomDone;
+    private boolean ballsStopped;
     /**
      * baseSpeed is already scaled by 2.5 and carries the direction sign. Speed cycling, ring-mode
      * taps and the ring-mode cap are all measured against it.
@@ -44,7 +44,7 @@ public final class LevelScreen implements bf {
      */
     int spawnCount;
     private int ringBallCount;
-    private float ringInterval, rotateTimer;
+    private float ringInterval, releaseTimer;
     /**
      * Rebuilt each frame from balls in state 1 near the ring's lowest point.
      */
@@ -59,7 +59,7 @@ public final class LevelScreen implements bf {
      * stay stable because nothing is removed before c().
      */
     ArrayList<SmallBallActor> balls;
-    BigBallActor hud;
+    BigBallActor bigBall;
     gt ballGroup;
     /**
      * moveSpeed at 0 or below launches with dropOut. A positive value is passed to dropIn.
@@ -74,11 +74,11 @@ public final class LevelScreen implements bf {
 
     /**
      * Builds the level selected by MainGame.level. It first resets the global flags and clamps the
-     * level to 1..400. It then fills in the level parameters, spawns the balls, and adds the HUD
-     * last. A level outside every band is impossible after the clamp.
+     * level to 1..400. It then fills in the level parameters, spawns the balls, and adds the big
+     * ball last. A level outside every band is impossible after the clamp.
      */
     public LevelScreen(MainGame game) {
-        this.world = game;
+        this.game = game;
         batch = new ec();
         // The stage uses a 480 × 800 viewport. The touch and key handling below is attached to it.
         stage = new gw(new jl(480f, 800f), batch);
@@ -137,9 +137,9 @@ public final class LevelScreen implements bf {
                                         } else {
                                             ball.dropIn(moveSpeed);
                                         }
-                                        // The HUD shows the id of the ball just launched. The win
-                                        // path clears it with −1.
-                                        hud.setSprite(ball.getId());
+                                        // The big ball shows the id of the ball just launched. The
+                                        // win path clears it with −1.
+                                        bigBall.setSprite(ball.getId());
                                         spawnCount--;
                                         first = false;
                                     } else {
@@ -166,12 +166,11 @@ public final class LevelScreen implements bf {
                                 speedToggled = !speedToggled;
                             }
                             if (blackOnTap) {
-                                final LevelScreen parent = LevelScreen.this;
                                 // Reads the ball just launched, because activeIndices[0] was set
                                 // earlier in this same tap. The added black ball gets that id, so
-                                // it matches the HUD sprite.
+                                // it matches the big ball's sprite.
                                 final int id = balls.get(activeIndices.get(0)).getId();
-                                for (final SmallBallActor b : parent.balls) {
+                                for (final SmallBallActor b : balls) {
                                     // A ball blocks the drop spot when g() is above centerY +
                                     // 0.8·ringRadius − 12 and its f()..f()+h() span roughly
                                     // overlaps the band centerX ± 12. With ringRadius 200 the
@@ -193,18 +192,18 @@ public final class LevelScreen implements bf {
                                 // spawnCircle computes for 90°. The balls list was sized
                                 // spawnCount·2 + ballCount for these levels to leave room for one
                                 // extra ball per tap.
-                                ball = new SmallBallActor(parent.world.assets, -1, 90f, id);
+                                ball = new SmallBallActor(game.assets, -1, 90f, id);
                                 // State 1 at creation makes the new ball an immediate collision
                                 // candidate and means it never delays the win check.
                                 ball.setState((short) 1);
                                 ball.a(MainGame.centerX - 12, MainGame.centerY + MainGame.ringRadius - 12);
-                                parent.balls.add(ball);
-                                parent.ballGroup.b(ball);
+                                balls.add(ball);
+                                ballGroup.b(ball);
                                 // Loss handling runs after the new ball is added, so the new ball
                                 // is also stopped and marked.
                                 if (!MainGame.active && MainGame.lost) {
-                                    for (j = 0; j < parent.balls.size(); j++) {
-                                        ball = parent.balls.get(j);
+                                    for (j = 0; j < balls.size(); j++) {
+                                        ball = balls.get(j);
                                         if (ball != null) {
                                             ball.resetActions();
                                             ball.markMissed();
@@ -247,12 +246,12 @@ public final class LevelScreen implements bf {
             public boolean c(final int keyCode) {
                 // Every key reports handled by returning true, including keys other than 4.
                 if (keyCode == 4) {
-                    world.changeScreen(stage, new MainMenuScreen(world));
+                    game.changeScreen(stage, new MainMenuScreen(game));
                 }
                 return true;
             }
         });
-        background = new ef(world.assets.a("background"));
+        background = new ef(game.assets.a("background"));
         final hg bg = new hg(background);
         bg.b(MainGame.screenWidth, MainGame.screenHeight);
         bg.a(0f, 0f);
@@ -287,7 +286,7 @@ public final class LevelScreen implements bf {
             baseSpeed = speedPeriod = flipPeriod = timeLeft = blackPeriod = alternateSpeed = colorPeriod = speedMultiplier = 0f;
             ringBallCount = 0;
             ringInterval = 0f;
-            speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+            speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
             flipOnTap = speedToggled = blackOnTap = ringMode = false;
             spawnCount = 0;
             // Per level: spawnCount is the number of taps or queued balls and ballCount the number
@@ -296,7 +295,7 @@ public final class LevelScreen implements bf {
             // to.
             switch (MainGame.level) {
                 case 1:
-                    world.platform.showToast("Tap anywhere to move color balls into big circle, avoid collision!");
+                    game.platform.showToast("Tap anywhere to move color balls into big circle, avoid collision!");
                     spawnCount = 10;
                     ballCount = 0;
                     baseSpeed = 30f;
@@ -304,7 +303,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 2:
-                    world.platform.showToast("New! Avoid black balls!");
+                    game.platform.showToast("New! Avoid black balls!");
                     spawnCount = 5;
                     ballCount = 5;
                     baseSpeed = 30f;
@@ -417,7 +416,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 18:
-                    world.platform.showToast("New! Speed can change!");
+                    game.platform.showToast("New! Speed can change!");
                     spawnCount = 5;
                     ballCount = 5;
                     baseSpeed = 35f;
@@ -435,7 +434,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 20:
-                    world.platform.showToast("Level 20! Good!");
+                    game.platform.showToast("Level 20! Good!");
                     spawnCount = 12;
                     ballCount = 5;
                     baseSpeed = 35f;
@@ -578,7 +577,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 38:
-                    world.platform.showToast("New! Direction can change!");
+                    game.platform.showToast("New! Direction can change!");
                     spawnCount = 5;
                     ballCount = 5;
                     baseSpeed = 30f;
@@ -682,7 +681,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 50:
-                    world.platform.showToast("Level 50! Good job!");
+                    game.platform.showToast("Level 50! Good job!");
                     spawnCount = 15;
                     ballCount = 10;
                     baseSpeed = 40f;
@@ -761,7 +760,7 @@ public final class LevelScreen implements bf {
             baseSpeed = speedPeriod = flipPeriod = timeLeft = blackPeriod = alternateSpeed = colorPeriod = speedMultiplier = 0f;
             ringBallCount = 0;
             ringInterval = 0f;
-            speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+            speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
             flipOnTap = speedToggled = blackOnTap = ringMode = false;
             spawnCount = 0;
             switch (MainGame.level) {
@@ -844,7 +843,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 62:
-                    world.platform.showToast("New! Time to play can be limited!");
+                    game.platform.showToast("New! Time to play can be limited!");
                     spawnCount = 30;
                     ballCount = 0;
                     baseSpeed = 15f;
@@ -957,7 +956,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 75:
-                    world.platform.showToast("Level 75! Nice!");
+                    game.platform.showToast("Level 75! Nice!");
                     spawnCount = 9;
                     ballCount = 3;
                     baseSpeed = 30f;
@@ -1054,7 +1053,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 87:
-                    world.platform.showToast("New! Black balls can change size!");
+                    game.platform.showToast("New! Black balls can change size!");
                     spawnCount = 10;
                     ballCount = 3;
                     baseSpeed = 50f;
@@ -1081,7 +1080,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 90:
-                    world.platform.showToast("New! Color balls can change size!");
+                    game.platform.showToast("New! Color balls can change size!");
                     spawnCount = 10;
                     ballCount = 3;
                     baseSpeed = 20f;
@@ -1139,7 +1138,7 @@ public final class LevelScreen implements bf {
                     posDiv = 0;
                     break;
                 case 96:
-                    world.platform.showToast("New! Direction can change on tap!");
+                    game.platform.showToast("New! Direction can change on tap!");
                     spawnCount = 10;
                     ballCount = 0;
                     baseSpeed = 30f;
@@ -1177,7 +1176,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 100:
-                    world.platform.showToast("Level 100! Cool!");
+                    game.platform.showToast("Level 100! Cool!");
                     spawnCount = 7;
                     ballCount = 5;
                     baseSpeed = 35f;
@@ -1242,7 +1241,7 @@ public final class LevelScreen implements bf {
             baseSpeed = speedPeriod = flipPeriod = timeLeft = blackPeriod = alternateSpeed = colorPeriod = speedMultiplier = 0f;
             ringBallCount = 0;
             ringInterval = 0f;
-            speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+            speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
             flipOnTap = speedToggled = blackOnTap = ringMode = false;
             spawnCount = 0;
             switch (MainGame.level) {
@@ -1326,7 +1325,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 111:
-                    world.platform.showToast("New! Speed can change on tap!");
+                    game.platform.showToast("New! Speed can change on tap!");
                     spawnCount = 15;
                     ballCount = 5;
                     baseSpeed = 50f;
@@ -1393,7 +1392,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 118:
-                    world.platform.showToast("New! Black balls can added on tap!");
+                    game.platform.showToast("New! Black balls can added on tap!");
                     spawnCount = 12;
                     ballCount = 0;
                     baseSpeed = 30f;
@@ -1423,7 +1422,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 121:
-                    world.platform.showToast("New! Black balls can added on time!");
+                    game.platform.showToast("New! Black balls can added on time!");
                     spawnCount = 5;
                     ballCount = 0;
                     baseSpeed = 20f;
@@ -1459,7 +1458,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 125:
-                    world.platform.showToast("Level 125! Insane!");
+                    game.platform.showToast("Level 125! Insane!");
                     spawnCount = 11;
                     ballCount = 2;
                     baseSpeed = 35f;
@@ -1663,7 +1662,7 @@ public final class LevelScreen implements bf {
                     posDiv = 1;
                     break;
                 case 150:
-                    world.platform.showToast("Level 150! Boss!");
+                    game.platform.showToast("Level 150! Boss!");
                     // No speedDiv or posDiv is set, so the defaults of 1 and 1 apply. The speed is
                     // 112.5 with no alternate speed.
                     spawnCount = 25;
@@ -1730,9 +1729,9 @@ public final class LevelScreen implements bf {
         } else if (MainGame.level >= 351 && MainGame.level <= 400) {
             loadLevels351To400();
         }
-        hud = new BigBallActor(world.assets, MainGame.level);
-        hud.a(3);
-        stage.a(hud);
+        bigBall = new BigBallActor(game.assets, MainGame.level);
+        bigBall.a(3);
+        stage.a(bigBall);
         ax.d.a(stage);
     }
 
@@ -1741,8 +1740,8 @@ public final class LevelScreen implements bf {
     public void a() {
         // Sets tapReady, so the first tap is accepted only after this runs.
         ax.d.a(stage);
-        world.platform.hideInterstitial();
-        world.platform.showBanner();
+        game.platform.hideInterstitial();
+        game.platform.showBanner();
         MainGame.tapReady = true;
         AudioManager.playMusic();
     }
@@ -1845,7 +1844,7 @@ public final class LevelScreen implements bf {
                         }
                     }
                     // A timed black ball gets id 0. A tap-added one takes the launched ball's id.
-                    final SmallBallActor ball = new SmallBallActor(world.assets, -1, 90f, 0);
+                    final SmallBallActor ball = new SmallBallActor(game.assets, -1, 90f, 0);
                     ball.setState((short) 1);
                     ball.a(MainGame.centerX - 12, MainGame.centerY + MainGame.ringRadius - 12);
                     balls.add(ball);
@@ -1864,12 +1863,12 @@ public final class LevelScreen implements bf {
                     }
                 }
             }
-            // The first check fires on the first frame, because rotateTimer starts at 0. Released
+            // The first check fires on the first frame, because releaseTimer starts at 0. Released
             // balls that have left state 0 are dropped from the active list. Then the next state-0
             // ball not yet released is marked and released, one per interval.
             if (ringMode) {
-                rotateTimer -= delta;
-                if (rotateTimer < 0f) {
+                releaseTimer -= delta;
+                if (releaseTimer < 0f) {
                     for (int j = 0; j < activeIndices.size(); j++) {
                         final SmallBallActor ball = balls.get(activeIndices.get(j));
                         if (ball != null && ball.getState() != 0) {
@@ -1878,7 +1877,7 @@ public final class LevelScreen implements bf {
                     }
                     // The timer reloads before the release scan, so an interval passes even when
                     // no ball is left to release.
-                    rotateTimer = ringInterval;
+                    releaseTimer = ringInterval;
                     for (int j = 0; j < balls.size(); j++) {
                         final SmallBallActor ball = balls.get(j);
                         if (ball != null && ball.getState() == 0 && !ball.isReleased()) {
@@ -2011,53 +2010,51 @@ public final class LevelScreen implements bf {
         // once, and after 2 s the screen changes once.
         if (MainGame.lost) {
             elapsed += delta;
-            // The same camera object is read here and as tempCam below.
             final dm camera = (dm) stage.b.a;
             if (elapsed >= 0.2f) {
                 camera.a.a(camera.j * 0.5f, camera.k * 0.5f, 0f);
             }
             if (elapsed < 0.2f) {
                 // shake the camera around the screen centre
-                dd tempCam = stage.b.a;
-                tempCam.a.a(tempCam.j * 0.5f + gf.a(-3f, 3f), tempCam.k * 0.5f + gf.a(-3f, 3f), 0f);
-            } else if (!fadeInDone && elapsed > 0.4f) {
-                // fadeUp starts false, so camera.m first falls to 0.7 and only then rises.
-                // fadeInDone is set only once it reaches 1.
-                if (fadeUp && camera.m < 1f) {
+                camera.a.a(camera.j * 0.5f + gf.a(-3f, 3f), camera.k * 0.5f + gf.a(-3f, 3f), 0f);
+            } else if (!zoomDone && elapsed > 0.4f) {
+                // zoomRising starts false, so camera.m first falls to 0.7 and only then rises.
+                // zoomDone is set only once it reaches 1.
+                if (zoomRising && camera.m < 1f) {
                     camera.m += delta;
                     if (camera.m >= 1f) {
                         camera.m = 1f;
-                        fadeInDone = true;
+                        zoomDone = true;
                     }
-                } else if (!fadeUp && camera.m > 0.7f) {
+                } else if (!zoomRising && camera.m > 0.7f) {
                     camera.m -= delta;
                     if (camera.m < 0.7f) {
-                        fadeUp = true;
+                        zoomRising = true;
                     }
                 }
-            } else if (!ballsAnimated && fadeInDone) {
+            } else if (!ballsStopped && zoomDone) {
                 for (int j = 0; j < balls.size(); j++) {
                     final SmallBallActor ball = balls.get(j);
                     if (ball != null) {
                         ball.resetActions();
                     }
                 }
-                ballsAnimated = true;
-            } else if (ballsAnimated && elapsed > 2f && !transitioned) {
-                world.changeScreen(stage, new ResultScreen(world));
+                ballsStopped = true;
+            } else if (ballsStopped && elapsed > 2f && !transitioned) {
+                game.changeScreen(stage, new ResultScreen(game));
                 transitioned = true;
             }
         } else if (!MainGame.lost && spawnCount <= 0 && !MainGame.won && MainGame.active && !transitioned) {
-            boolean stopped = true;
+            boolean allOnRing = true;
             for (final SmallBallActor b : balls) {
                 // Any ball not in state 1 blocks the win. This includes a stack ball still in
                 // flight or waiting.
                 if (b.getState() != 1) {
-                    stopped = false;
+                    allOnRing = false;
                     break;
                 }
             }
-            if (stopped) {
+            if (allOnRing) {
                 MainGame.won = true;
                 MainGame.fadeOn = false;
                 MainGame.blinkOn = false;
@@ -2069,19 +2066,19 @@ public final class LevelScreen implements bf {
                         e.printStackTrace();
                     }
                 }
-                hud.setSprite(-1);
+                bigBall.setSprite(-1);
                 // The win sets the speed to a fixed 300, ignoring the level's direction and
                 // cycling. The timers above have stopped because won is now true.
                 MainGame.speed = 300f;
-                hud.vanish();
-                background.a(world.assets.a("background_win"));
+                bigBall.vanish();
+                background.a(game.assets.a("background_win"));
             }
         } else if (MainGame.won && !transitioned) {
             elapsed += delta;
             // The result screen opens 2.5 s after the win. It shares elapsed with the loss path,
             // and only one of the two paths runs.
             if (elapsed > 2.5f) {
-                world.changeScreen(stage, new ResultScreen(world));
+                game.changeScreen(stage, new ResultScreen(game));
                 transitioned = true;
             }
         }
@@ -2096,10 +2093,10 @@ public final class LevelScreen implements bf {
             timeFont.a(batch, String.valueOf(Math.round(timeLeft)), 10f, MainGame.screenHeight - 30);
             batch.c();
         }
-        // world.onScreenShown runs once, after the first full frame is drawn.
-        if (!initialized) {
-            initialized = true;
-            world.onScreenShown();
+        // game.onScreenShown runs once, after the first full frame is drawn.
+        if (!shown) {
+            shown = true;
+            game.onScreenShown();
         }
     }
 
@@ -2113,8 +2110,8 @@ public final class LevelScreen implements bf {
     public void b() {
         // Same as a() except that it does not touch tapReady or music.
         ax.d.a(stage);
-        world.platform.hideInterstitial();
-        world.platform.showBanner();
+        game.platform.hideInterstitial();
+        game.platform.showBanner();
     }
 
     // releases balls, actors and rendering resources
@@ -2132,8 +2129,8 @@ public final class LevelScreen implements bf {
         nearIndices = null;
         activeIndices.clear();
         activeIndices = null;
-        hud.dispose();
-        hud = null;
+        bigBall.dispose();
+        bigBall = null;
         background = null;
         // c() is called on the group before a(), then the reference is dropped.
         ballGroup.c();
@@ -2165,7 +2162,7 @@ public final class LevelScreen implements bf {
     private void spawnCircle(int ballCount) {
         if (ballCount > 0) {
             float posX, posY, angle, startAngle = gf.a(0f, 359f);
-            SmallBallActor ball = new SmallBallActor(world.assets, -1, startAngle, 0);
+            SmallBallActor ball = new SmallBallActor(game.assets, -1, startAngle, 0);
             double rad = Math.toRadians(startAngle);
             // A point on the ring at this angle, shifted by −12 on both axes. The same −12 offset
             // is used for balls added at angle 90, so at that angle this gives (centerX − 12,
@@ -2184,7 +2181,7 @@ public final class LevelScreen implements bf {
                 rad = Math.toRadians(angle);
                 posX = (float) (MainGame.centerX + MainGame.ringRadius * Math.cos(rad) - 12.0);
                 posY = (float) (MainGame.centerY + MainGame.ringRadius * Math.sin(rad) - 12.0);
-                ball = new SmallBallActor(world.assets, -1, angle, 0);
+                ball = new SmallBallActor(game.assets, -1, angle, 0);
                 ball.a(posX, posY);
                 ball.setState((short) 1);
                 balls.add(ball);
@@ -2210,7 +2207,7 @@ public final class LevelScreen implements bf {
                 id = gf.b();
             } while (id == prevId);
             prevId = id;
-            ball = new SmallBallActor(world.assets, ballCount - i, -90f, id);
+            ball = new SmallBallActor(game.assets, ballCount - i, -90f, id);
             ball.setState((short) 0);
             // The first ball sits 100 units below the ring's lowest point, less half of its own
             // i(). Each later ball goes 60 below the previous one's g(). For example, with i() =
@@ -2235,7 +2232,7 @@ public final class LevelScreen implements bf {
                 id = gf.b();
             } while (id == prevId);
             prevId = id;
-            ball = new SmallBallActor(world.assets, ringBallCount - i, -90f, id);
+            ball = new SmallBallActor(game.assets, ringBallCount - i, -90f, id);
             ball.setState((short) 0);
             // Every row ball gets the same coordinates. They are told apart only by list index and
             // their released flag.
@@ -2257,7 +2254,7 @@ public final class LevelScreen implements bf {
         baseSpeed = speedPeriod = alternateSpeed = blackPeriod = flipPeriod = timeLeft = colorPeriod = speedMultiplier = 0f;
         ringBallCount = 0;
         ringInterval = 0f;
-        speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+        speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
         flipOnTap = speedToggled = blackOnTap = ringMode = false;
         spawnCount = 0;
         switch (MainGame.level) {
@@ -2314,7 +2311,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 158:
-                world.platform.showToast("New! Tap and hold to increase speed, lift off to decrease!");
+                game.platform.showToast("New! Tap and hold to increase speed, lift off to decrease!");
                 spawnCount = 0;
                 ballCount = 6;
                 baseSpeed = 35f;
@@ -2484,7 +2481,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 175:
-                world.platform.showToast("Level 175! Wow!");
+                game.platform.showToast("Level 175! Wow!");
                 spawnCount = 15;
                 ballCount = 5;
                 baseSpeed = 60f;
@@ -2693,7 +2690,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 200:
-                world.platform.showToast("Level 200! Impressive!");
+                game.platform.showToast("Level 200! Impressive!");
                 spawnCount = 14;
                 ballCount = 11;
                 baseSpeed = 65f;
@@ -2768,7 +2765,7 @@ public final class LevelScreen implements bf {
         // Without this reset, a moveSpeed left from an earlier assignment on this object would
         // decide between dropIn and dropOut.
         moveSpeed = 0f;
-        speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+        speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
         flipOnTap = speedToggled = blackOnTap = ringMode = false;
         spawnCount = 0;
         switch (MainGame.level) {
@@ -3052,7 +3049,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 235:
-                world.platform.showToast("New! Move-in speed varies!");
+                game.platform.showToast("New! Move-in speed varies!");
                 spawnCount = 5;
                 ballCount = 5;
                 baseSpeed = 25f;
@@ -3096,7 +3093,7 @@ public final class LevelScreen implements bf {
                 posDiv = 0;
                 break;
             case 240:
-                world.platform.showToast("New! Move-in speed changes every 2nd tap!");
+                game.platform.showToast("New! Move-in speed changes every 2nd tap!");
                 spawnCount = 10;
                 ballCount = 0;
                 baseSpeed = 20f;
@@ -3198,7 +3195,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 250:
-                world.platform.showToast("Level 250! Untouchable!");
+                game.platform.showToast("Level 250! Untouchable!");
                 spawnCount = 5;
                 ballCount = 15;
                 baseSpeed = 20f;
@@ -3272,7 +3269,7 @@ public final class LevelScreen implements bf {
         ringBallCount = 0;
         ringInterval = 0f;
         moveSpeed = 0f;
-        speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+        speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
         flipOnTap = speedToggled = blackOnTap = ringMode = false;
         spawnCount = 0;
         switch (MainGame.level) {
@@ -3475,7 +3472,7 @@ public final class LevelScreen implements bf {
                 posDiv = 0;
                 break;
             case 275:
-                world.platform.showToast("Level 275! Tight!");
+                game.platform.showToast("Level 275! Tight!");
                 spawnCount = 13;
                 ballCount = 7;
                 baseSpeed = 55f;
@@ -3690,7 +3687,7 @@ public final class LevelScreen implements bf {
                 posDiv = 0;
                 break;
             case 300:
-                world.platform.showToast("New! Fade in & out!");
+                game.platform.showToast("New! Fade in & out!");
                 spawnCount = 5;
                 ballCount = 5;
                 baseSpeed = 50f;
@@ -3767,7 +3764,7 @@ public final class LevelScreen implements bf {
         ringBallCount = 0;
         ringInterval = 0f;
         moveSpeed = 0f;
-        speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+        speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
         flipOnTap = speedToggled = blackOnTap = ringMode = false;
         spawnCount = 0;
         switch (MainGame.level) {
@@ -3854,7 +3851,7 @@ public final class LevelScreen implements bf {
                 posDiv = 1;
                 break;
             case 310:
-                world.platform.showToast("New! Can now stop completely!");
+                game.platform.showToast("New! Can now stop completely!");
                 spawnCount = 5;
                 ballCount = 5;
                 baseSpeed = 25f;
@@ -4296,7 +4293,7 @@ public final class LevelScreen implements bf {
         ringBallCount = 0;
         ringInterval = 0f;
         moveSpeed = 0f;
-        speedCycles = flipCycles = speedCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
+        speedCycles = flipCycles = timed = blackPeriodic = blackToggled = colorPeriodic = colorToggled = false;
         flipOnTap = speedToggled = blackOnTap = ringMode = false;
         spawnCount = 0;
         switch (MainGame.level) {
