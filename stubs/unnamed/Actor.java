@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
 import java.util.ArrayList;
 
 /** Stand-in for libGDX's Actor: the common base of images (hg) and groups (gt); holds actions and a colour. */
@@ -8,8 +9,8 @@ public class Actor {
     /** The group holding it, or null. */
     gt parent;
 
-    /** Its colour; the alpha x multiplies into what it draws. */
-    final de color = new de();
+    /** Its colour; the alpha multiplies into what it draws. */
+    final Color color = new Color(Color.WHITE);
     private final ArrayList<gp> actions = new ArrayList<>();
 
     /** setZIndex: moves it to that place among its parent's children (drawn later = on top). */

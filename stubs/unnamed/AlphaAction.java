@@ -13,11 +13,11 @@ public class AlphaAction extends TemporalAction {
 
     @Override
     void begin() {
-        start = actor.color.x;
+        start = actor.color.a;
     }
 
     @Override
     void update(final float percent) {
-        actor.color.x = start + (end - start) * percent;
+        actor.color.a = start + (end - start) * percent;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+
 /** Stand-in for libGDX's Batch (obfuscated dt): its colour and region drawing. */
 public interface dt {
 
     /** getColor: the batch colour itself (changing it changes the batch colour). */
-    de d();
+    Color d();
 
     /** setColor */
     void a(float r, float g, float b, float a);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
 import java.awt.Font;
 import java.awt.FontFormatException;
 import java.awt.font.FontRenderContext;
@@ -17,7 +18,7 @@ public class du {
 
     /** Height of a capital above the baseline: libGDX's one-line text height. */
     private final float capHeight;
-    private final de color = new de();
+    private final Color color = new Color(Color.WHITE);
 
     public du(final FileHandle file) {
         try (InputStream in = file.read()) {
@@ -42,16 +43,13 @@ public class du {
     }
 
     /** setColor */
-    public void a(final de color) {
-        a(color.u, color.v, color.w, color.x);
+    public void a(final Color color) {
+        this.color.set(color);
     }
 
     /** setColor */
     public void a(final float r, final float g, final float b, final float a) {
-        color.u = r;
-        color.v = g;
-        color.w = b;
-        color.x = a;
+        color.set(r, g, b, a);
     }
 
     /** dispose: a Java2D font holds nothing to free. */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import java.awt.AlphaComposite;
-import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -15,10 +17,10 @@ import java.awt.image.BufferedImage;
  */
 public class ec implements dt {
 
-    private final de color = new de();
+    private final Color color = new Color(Color.WHITE);
 
     /** The camera of the stage drawing with it; null draws in view pixels (y up). */
-    dd camera;
+    Camera camera;
     private Graphics2D graphics;
     private int frameWidth, frameHeight;
 
@@ -44,16 +46,13 @@ public class ec implements dt {
     }
 
     @Override
-    public de d() {
+    public Color d() {
         return color;
     }
 
     @Override
     public void a(final float r, final float g, final float b, final float a) {
-        color.u = r;
-        color.v = g;
-        color.w = b;
-        color.x = a;
+        color.set(r, g, b, a);
     }
 
     @Override
@@ -69,19 +68,19 @@ public class ec implements dt {
         t.translate(0, height);
         t.scale(width / region.width, -height / region.height);
         graphics.setTransform(t);
-        graphics.setComposite(alpha(color.x));
+        graphics.setComposite(alpha(color.a));
         graphics.drawImage(region.page, 0, 0, region.width, region.height, region.x, region.y, region.x + region.width,
                 region.y + region.height, null);
     }
 
     /** Draws text in the given colour with its top at y (world units, y up); du calls it. */
-    void text(final Font font, final de fontColor, final String text, final float x, final float y, final float capHeight) {
+    void text(final Font font, final Color fontColor, final String text, final float x, final float y, final float capHeight) {
         final AffineTransform t = world();
         t.translate(x, y);
         t.scale(1, -1);
         graphics.setTransform(t);
-        graphics.setComposite(alpha(fontColor.x));
-        graphics.setColor(new Color(clamp(fontColor.u), clamp(fontColor.v), clamp(fontColor.w)));
+        graphics.setComposite(alpha(fontColor.a));
+        graphics.setColor(new java.awt.Color(clamp(fontColor.r), clamp(fontColor.g), clamp(fontColor.b)));
         graphics.setFont(font);
         graphics.drawString(text, 0f, capHeight);
     }
@@ -94,10 +93,10 @@ public class ec implements dt {
             t.scale(1, -1);
             return t;
         }
-        final float zoom = camera instanceof dm ? ((dm) camera).m : 1f;
-        final float width = camera.j * zoom, height = camera.k * zoom;
+        final float zoom = camera instanceof OrthographicCamera ? ((OrthographicCamera) camera).zoom : 1f;
+        final float width = camera.viewportWidth * zoom, height = camera.viewportHeight * zoom;
         t.scale(frameWidth / width, -frameHeight / height);
-        t.translate(-(camera.a.x - width / 2f), -(camera.a.y - height / 2f));
+        t.translate(-(camera.position.x - width / 2f), -(camera.position.y - height / 2f));
         return t;
     }
 

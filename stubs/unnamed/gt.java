@@ -36,7 +36,7 @@ public class gt extends Actor {
 
     @Override
     public void a(final dt batch, final float parentAlpha) {
-        final float alpha = parentAlpha * color.x;
+        final float alpha = parentAlpha * color.a;
         for (final Actor child : new ArrayList<>(children)) child.a(batch, alpha);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import java.util.ArrayList;
 
 /**
@@ -10,7 +13,7 @@ import java.util.ArrayList;
 public class gw implements InputProcessor {
 
     /** The viewport. */
-    public jl b;
+    public Viewport b;
     private final ec batch;
     private final boolean ownsBatch;
     private final gt root = new gt();
@@ -20,16 +23,21 @@ public class gw implements InputProcessor {
     private hg touched;
     private int touchedPointer;
 
-    public gw(final jl viewport) {
+    public gw(final Viewport viewport) {
         this(viewport, new ec(), true);
     }
 
-    public gw(final jl viewport, final dt batch) {
+    public gw(final Viewport viewport, final dt batch) {
         this(viewport, batch, false);
     }
 
-    private gw(final jl viewport, final dt batch, final boolean ownsBatch) {
+    /** The camera shows the viewport's whole world, centred, as Viewport.apply(true) sets it (no GL here). */
+    private gw(final Viewport viewport, final dt batch, final boolean ownsBatch) {
         this.b = viewport;
+        final Camera camera = viewport.getCamera();
+        camera.viewportWidth = viewport.getWorldWidth();
+        camera.viewportHeight = viewport.getWorldHeight();
+        camera.position.set(camera.viewportWidth / 2f, camera.viewportHeight / 2f, 0f);
         this.batch = (ec) batch;
         this.ownsBatch = ownsBatch;
     }
@@ -41,7 +49,7 @@ public class gw implements InputProcessor {
 
     /** draw */
     public void a() {
-        batch.camera = b.a;
+        batch.camera = b.getCamera();
         batch.a();
         root.a(batch, 1f);
         batch.c();
@@ -103,19 +111,19 @@ public class gw implements InputProcessor {
 
     /** Stretch viewport: the camera's view (position, zoom, viewport size) spans the whole view. */
     private float stageX(final int screenX) {
-        final dd camera = b.a;
-        final float width = camera.j * zoom();
-        return camera.a.x - width / 2f + screenX / (float) ax.b.getWidth() * width;
+        final Camera camera = b.getCamera();
+        final float width = camera.viewportWidth * zoom();
+        return camera.position.x - width / 2f + screenX / (float) ax.b.getWidth() * width;
     }
 
     private float stageY(final int screenY) {
-        final dd camera = b.a;
-        final float height = camera.k * zoom();
-        return camera.a.y - height / 2f + (1f - screenY / (float) ax.b.getHeight()) * height;
+        final Camera camera = b.getCamera();
+        final float height = camera.viewportHeight * zoom();
+        return camera.position.y - height / 2f + (1f - screenY / (float) ax.b.getHeight()) * height;
     }
 
     private float zoom() {
-        return b.a instanceof dm ? ((dm) b.a).m : 1f;
+        return b.getCamera() instanceof OrthographicCamera ? ((OrthographicCamera) b.getCamera()).zoom : 1f;
     }
 
     /** The last drawn touchable image under the point, searching the groups in drawing order. */

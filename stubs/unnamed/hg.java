@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
 import java.util.ArrayList;
 
 /**
@@ -96,9 +97,9 @@ public class hg extends Actor {
     @Override
     public void a(final dt batch, final float parentAlpha) {
         if (drawable == null) return;
-        final de old = batch.d();
-        final float r = old.u, gr = old.v, b = old.w, a = old.x;
-        batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+        final Color old = batch.d();
+        final float r = old.r, gr = old.g, b = old.b, a = old.a;
+        batch.a(color.r, color.g, color.b, color.a * parentAlpha);
         batch.a(drawable.region, f, g, originX, originY, h, i, scaleX, scaleY, rotation);
         batch.a(r, gr, b, a);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import java.util.ArrayList;
 
 /**
@@ -81,7 +83,7 @@ public final class LevelScreen implements bf {
         this.game = game;
         batch = new ec();
         // The stage uses a 480 × 800 viewport. The touch and key handling below is attached to it.
-        stage = new gw(new jl(480f, 800f), batch);
+        stage = new gw(new StretchViewport(480f, 800f), batch);
         stage.a(new gv() {
             // touch down on the stage
             @Override
@@ -2006,29 +2008,30 @@ public final class LevelScreen implements bf {
         }
         // Loss sequence by elapsed time. Up to 0.2 s the camera position is moved around the
         // centre. From 0.2 s it is back at the centre, and up to 0.4 s nothing else changes. After
-        // 0.4 s camera.m dips to 0.7 and climbs back to 1. Then resetActions runs on every ball
+        // 0.4 s camera.zoom dips to 0.7 and climbs back to 1. Then resetActions runs on every ball
         // once, and after 2 s the screen changes once.
         if (MainGame.lost) {
             elapsed += delta;
-            final dm camera = (dm) stage.b.a;
+            final OrthographicCamera camera = (OrthographicCamera) stage.b.getCamera();
             if (elapsed >= 0.2f) {
-                camera.a.a(camera.j * 0.5f, camera.k * 0.5f, 0f);
+                camera.position.set(camera.viewportWidth * 0.5f, camera.viewportHeight * 0.5f, 0f);
             }
             if (elapsed < 0.2f) {
                 // shake the camera around the screen centre
-                camera.a.a(camera.j * 0.5f + gf.a(-3f, 3f), camera.k * 0.5f + gf.a(-3f, 3f), 0f);
+                camera.position.set(camera.viewportWidth * 0.5f + gf.a(-3f, 3f),
+                        camera.viewportHeight * 0.5f + gf.a(-3f, 3f), 0f);
             } else if (!zoomDone && elapsed > 0.4f) {
-                // zoomRising starts false, so camera.m first falls to 0.7 and only then rises.
+                // zoomRising starts false, so camera.zoom first falls to 0.7 and only then rises.
                 // zoomDone is set only once it reaches 1.
-                if (zoomRising && camera.m < 1f) {
-                    camera.m += delta;
-                    if (camera.m >= 1f) {
-                        camera.m = 1f;
+                if (zoomRising && camera.zoom < 1f) {
+                    camera.zoom += delta;
+                    if (camera.zoom >= 1f) {
+                        camera.zoom = 1f;
                         zoomDone = true;
                     }
-                } else if (!zoomRising && camera.m > 0.7f) {
-                    camera.m -= delta;
-                    if (camera.m < 0.7f) {
+                } else if (!zoomRising && camera.zoom > 0.7f) {
+                    camera.zoom -= delta;
+                    if (camera.zoom < 0.7f) {
                         zoomRising = true;
                     }
                 }

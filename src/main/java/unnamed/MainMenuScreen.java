@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 /**
  * Screen for the main menu; all widgets are created on the first size callback, not in the
  * constructor.
@@ -60,7 +62,7 @@ public final class MainMenuScreen implements bf {
     public final void a(final int w, final int h) {
         if (stage == null) {
             batch = new ec();
-            stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight), batch);
+            stage = new gw(new StretchViewport(MainGame.screenWidth, MainGame.screenHeight), batch);
             stage.a(new gv(){
                 @Override
                 public final boolean c(final int keycode) {

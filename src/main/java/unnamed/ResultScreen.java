@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 /** Результаты игры. */
 public final class ResultScreen implements bf {
 	/** Шрифт. */
@@ -105,7 +107,7 @@ public final class ResultScreen implements bf {
 		if (this.stage == null) {
 			this.batch = new ec();
 			// создаём сцену
-			this.stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight),
+			this.stage = new gw(new StretchViewport(MainGame.screenWidth, MainGame.screenHeight),
 					this.batch);
 			// обработка кнопки «назад» (код 4)
 			this.stage.a(new gv() {
@@ -120,8 +122,8 @@ public final class ResultScreen implements bf {
 			// сцена получает ввод
 			ax.d.a(this.stage);
 			// размеры области сцены
-			float stageWidth = stage.b.a.j;
-			float stageHeight = this.stage.b.a.k;
+			float stageWidth = stage.b.getCamera().viewportWidth;
+			float stageHeight = this.stage.b.getCamera().viewportHeight;
 			// фон
 			hg background = new hg(this.game.assets.a("background"));
 			background.b(stageWidth, stageHeight);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+
 /** Мелкие шары на экране. */
 public final class SmallBallActor extends hg {
     private int     ballId;
@@ -63,7 +65,7 @@ public final class SmallBallActor extends hg {
     /** Отображение шара на экране. */
     @Override
     public final void a(dt batch, float alpha) {
-        de batchColor = batch.d();
+        Color batchColor = batch.d();
         // отображение линии шара
         if (this.lineSprite != null) {
             // States 0 and 2 draw no line. State 4 sets the batch alpha to the blink alpha before
@@ -84,8 +86,8 @@ public final class SmallBallActor extends hg {
                            1.0f, 1.0f, this.lineAngle);
                     break;
                 case 4: // мигающий шар
-                    batch.a(batchColor.u, batchColor.v,
-                        batchColor.w, this.alpha);
+                    batch.a(batchColor.r, batchColor.g,
+                        batchColor.b, this.alpha);
                     batch.a(this.lineSprite,
                            this.anchorX, this.anchorY,
                            0.0f, 0.0f,
@@ -110,8 +112,8 @@ public final class SmallBallActor extends hg {
         if (!(MainGame.fadeOn && this.state == 1)) {
             if (this.number > 0 && this.font != null &&
             this.glyphLayout != null) {
-                this.font.a(batchColor.u, batchColor.v,
-                                           batchColor.w, this.alpha);
+                this.font.a(batchColor.r, batchColor.g,
+                                           batchColor.b, this.alpha);
                 this.font.a(batch, String.valueOf(this.number),
                     f + (h - this.glyphLayout.a) * 0.5f,
                     g + i * 0.5f +

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 /**
  * First screen; it fixes the global world size before any other screen reads it.
  */
@@ -43,7 +45,7 @@ public final class SplashScreen implements bf {
             MainGame.centerX = (int)(MainGame.screenWidth * 0.5f);
             MainGame.bigBallX = MainGame.centerX - 50;
 
-            stage = new gw(new jl(MainGame.screenWidth, MainGame.screenHeight));
+            stage = new gw(new StretchViewport(MainGame.screenWidth, MainGame.screenHeight));
             stage.a(gy.a(gy.a(0.99f, 2f), new gp(){
                 @Override
                 public final boolean a(float delta) {
